@@ -1,0 +1,50 @@
+package app.adapters;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.footer.FooterBinding;
+
+/**
+ * Footer row of MediaAdapter that doubles as a retry button for loading more items.
+ */
+public final class FooterViewHolder extends RecyclerView.ViewHolder
+        implements View.OnClickListener {
+
+    public final FooterBinding binding;
+    public final MediaAdapter adapter;
+
+    @Override
+    public void onClick(View view) {
+
+        int id = view.getId();
+        // Both the image and the container inside the footer trigger the same retry.
+        if (id == 2131362142 || id == 2131362144) {
+            // Clear the loading state, refresh the footer row and ask for more items
+            adapter.loading = false;
+            // Assumes the footer is the last entry in items; an empty list gives position -1.
+            adapter.notifyItemChanged(adapter.items.size() - 1);
+            adapter.host.onLoadMore();
+        }
+
+    }
+
+    /**
+     * Both click targets are wired once at creation, so binds need not reattach them.
+     */
+    public FooterViewHolder(MediaAdapter adapter, FooterBinding binding) {
+        super((FrameLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+
+        ((ImageView) binding.imageView).setOnClickListener(this);
+        ((LinearLayout) binding.container).setOnClickListener(this);
+
+    }
+
+
+}

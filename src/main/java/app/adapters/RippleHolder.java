@@ -1,0 +1,19 @@
+package app.adapters;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.LifeStyleItemBinding;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+
+/**
+ * Holder whose item view is the binding root, which must be a MaterialRippleLayout.
+ */
+public final class RippleHolder extends RecyclerView.ViewHolder {
+    public final LifeStyleItemBinding binding;
+
+    public RippleHolder(LifeStyleItemBinding lifeStyleItemBinding) {
+        super((MaterialRippleLayout) lifeStyleItemBinding.root);
+        this.binding = lifeStyleItemBinding;
+    }
+}

@@ -1,0 +1,88 @@
+package app.callbacks;
+
+import android.app.PendingIntent;
+import android.content.IntentSender;
+import android.provider.Settings;
+import android.util.Base64;
+
+import app.api.ApiService;
+import app.common.SimpleCallback;
+import app.network.ApiClient;
+import app.tasks.FailureListener;
+import app.tasks.SuccessListener;
+import app.tasks.Task;
+import app.update.NotificationHelper;
+import app.update.ResolvableResult;
+import app.update.UpdateFlowStarter;
+
+import com.jalrivan.hamarchhattisgarh.activities.MainActivity;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * Handles two kinds of result: a resolvable update result in onSuccess, and a push-token task in
+ * onComplete.
+ */
+public final class FacebookTokenListener implements FailureListener, SuccessListener {
+    private final MainActivity activity;
+
+    public FacebookTokenListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSuccess(Object object) {
+        ResolvableResult resolvableResult = (ResolvableResult) object;
+        int status = resolvableResult.status;
+        PendingIntent pendingIntent = resolvableResult.pendingIntent;
+        // Status 2 with an intent starts the flow and stops there; status 2 without an intent
+        // falls through and does nothing further.
+        if (status == 2) {
+            NotificationHelper.init();
+            if (pendingIntent != null) {
+                try {
+                    UpdateFlowStarter.start(resolvableResult, this.activity);
+                } catch (IntentSender.SendIntentException e) {
+                    e.printStackTrace();
+                }
+                return;
+            }
+        }
+
+        // Status 3 starts the flow whether or not an intent is attached.
+        if (status == 3) {
+            try {
+                UpdateFlowStarter.start(resolvableResult, this.activity);
+            } catch (IntentSender.SendIntentException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onComplete(Task task) {
+        if (task.isSuccessful()) {
+            String token = (String) task.getResult();
+            // The device id is sent with the token so the server can match the token to this
+            // install.
+            String id = Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
+            try {
+                ApiService apiService = ApiClient.getService();
+                String signature = "YOUR_API_SECRET";
+                try {
+                    // Flag 0 is Base64.DEFAULT, which adds a trailing newline to the encoded
+                    // signature.
+                    byte[] bytes = Base64.encode(signature.getBytes(), 0);
+                    signature = new String(bytes, "UTF-8");
+                } catch (UnsupportedEncodingException e) {
+                    e.printStackTrace();
+                }
+                // Failures are handed to SimpleCallback, and the exception catch below only covers
+                // building the request.
+                apiService.saveDeviceToken(signature, "fb_token", token, id).enqueue(new SimpleCallback(21));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

@@ -1,0 +1,96 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import com.jalrivan.hamarchhattisgarh.activities.GalleryActivity;
+import com.jalrivan.hamarchhattisgarh.model.GalleryData;
+import com.jalrivan.hamarchhattisgarh.model.GalleryDataWrapper;
+
+import java.util.ArrayList;
+
+/**
+ * Network callback for the gallery: kind 0 handles the first page, any other kind handles the
+ * pages after it.
+ */
+public final class GalleryLoadCallback implements P4.h_2 {
+        private final int kind;
+        private final GalleryActivity activity;
+        public GalleryLoadCallback(GalleryActivity activity,int kind) {
+            this.kind=kind;
+            this.activity=activity;
+        }
+        @Override
+        public final void h(P4.e_2 call, P4.T_2 response) {
+            switch (this.kind) {
+                case 0:
+                    if (response.a.f()) {
+
+                        GalleryDataWrapper data = (GalleryDataWrapper) response.b;
+                        // A non-empty page adds its items plus one empty footer item that shows
+                        // the loader; an empty page marks the end.
+                        if (!data.getData().isEmpty()) {
+                        activity.adapter.addItems(data.getData());
+                        GalleryData emptyItem = new GalleryData();
+                        activity.adapter.setShowLoader(true);
+                        activity.adapter.addEmptyItem(emptyItem);
+                        } else {
+                            activity.lastPage = true;
+                        }
+
+                    }
+                    // The shimmer is stopped whether the call worked or not.
+                    activity.binding.loadingLayout.shimmer.setVisibility(View.GONE);
+                    activity.binding.loadingLayout.shimmer.c();
+                    return;
+                default:
+                    if (response.a.f()) {
+                        activity.adapter.setShowLoader(false);
+                        ArrayList<GalleryData> movies = activity.adapter.items;
+                        // The last item is removed as the footer without checking that it is one;
+                        // removing it before adding keeps only one footer.
+                        if (movies.get(movies.size() - 1) != null) {
+                            // remove the loading footer
+                            movies.remove(movies.size() - 1);
+                            // After the removal, size() is the position the footer had.
+                            activity.adapter.notifyItemRemoved(movies.size());
+                        }
+                        // Loading is cleared only on a successful response, so after a failed one
+                        // the scroll listener makes no new request.
+                        activity.loading = false;
+                        GalleryDataWrapper data = (GalleryDataWrapper) response.b;
+
+                        if (!data.getData().isEmpty()) {
+                            // has more pages
+                            activity.adapter.addItems(data.getData());
+                            // add loading footer
+                            GalleryData item = new GalleryData();
+                            activity.adapter.setShowLoader(true);
+                            activity.adapter.addEmptyItem(item);
+                        } else {
+                            activity.lastPage = true;
+                        }
+                    }
+                    return;
+            }
+        }
+
+        @Override
+        public final void l(P4.e_2 call, Throwable t) {
+            switch (kind) {
+                case 0:
+                    activity.binding.loadingLayout.shimmer.setVisibility(View.GONE);
+                    activity.binding.loadingLayout.shimmer.c();
+                    GalleryActivity.getErrorMessage(activity,t);
+                    return;
+                default:
+                    Log.d("HEHEHE", "onFailure: "+t.getMessage());
+                    t.printStackTrace();
+                    GalleryActivity.getErrorMessage(activity,t);
+                    // On a failed later page the footer stays and is redrawn with the loader flag
+                    // set.
+                    activity.adapter.setLoader(true);
+                    activity.adapter.notifyItemChanged(activity.adapter.items.size() - 1);
+            }
+        }
+    }

@@ -1,0 +1,92 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.adapters.HomeAdapter;
+import app.adapters.NotificationAdapter;
+import com.jalrivan.hamarchhattisgarh.activities.SearchActivity;
+import com.jalrivan.hamarchhattisgarh.model.CategoryDataWrapper;
+import com.jalrivan.hamarchhattisgarh.model.SuggestionWrapper;
+
+/**
+ * Mode 2 fills search suggestions; any other mode fills the category grid.
+ */
+public final class SearchCallback implements W0.h_2, W0.j_2, P4.h_2 {
+    public final int mode;
+    public final SearchActivity activity;
+
+    public SearchCallback(SearchActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void h(P4.e_2 call, P4.T_2 response) {
+        switch (this.mode) {
+            case 2:
+                // A failed suggestion response leaves the current list as it is.
+                if (!response.a.f()){
+                    return;
+                }else {
+                    SuggestionWrapper wrapper = (SuggestionWrapper)response.b;
+                    if (wrapper.getData().isEmpty()) {
+                        this.activity.binding.suggestionRecyclerView.setVisibility(View.GONE);
+                        return;
+                    }
+
+                    this.activity.binding.suggestionRecyclerView.setVisibility(View.VISIBLE);
+                    // The adapter is stored on the activity so later suggestion updates can reach
+                    // it; a new adapter replaces the old one on every response.
+                    this.activity.adapter = new NotificationAdapter(this.activity.getApplicationContext(), wrapper.getData(), this.activity.binding.suggestionRecyclerView);
+                    this.activity.binding.suggestionRecyclerView.setAdapter(this.activity.adapter);
+                    this.activity.adapter.notifyDataSetChanged();
+                }
+                break;
+            default:
+                // An error status still stops the shimmer, but the category title stays visible,
+                // unlike the empty or failure cases.
+                if (!response.a.f()) {
+                    this.activity.binding.shimmerLayout.shimmerView.c();
+                    this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                    return;
+                }
+
+                final CategoryDataWrapper wrapper2 = (CategoryDataWrapper) response.b;
+                if (wrapper2.getData().isEmpty()) {
+                    this.activity.binding.categoryTitle.setVisibility(View.GONE);
+                } else {
+                    final HomeAdapter adapter = new HomeAdapter(this.activity.getApplicationContext(), wrapper2.getData(), 5);
+                    // Two columns per row.
+                    final GridLayoutManager gridLayoutManager = new GridLayoutManager(this.activity, 2);
+                    this.activity.binding.categoryRecyclerView.setLayoutManager(gridLayoutManager);
+                    this.activity.binding.categoryRecyclerView.setItemAnimator(new DefaultItemAnimator());
+                    this.activity.binding.categoryRecyclerView.setAdapter(adapter);
+
+                }
+
+                this.activity.binding.shimmerLayout.shimmerView.c();
+                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                break;
+        }
+    }
+
+    @Override
+    public void l(P4.e_2 call, Throwable error) {
+        switch (mode) {
+            case 2:
+                // A suggestion failure is only logged; the visible list is left unchanged.
+                Log.d("HEHEHE", "onFailure: " + error.getMessage());
+                break;
+            default:
+                this.activity.binding.shimmerLayout.shimmerView.c();
+                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                // On failure the title is hidden too, so no heading shows over an empty grid.
+                this.activity.binding.categoryTitle.setVisibility(View.GONE);
+                break;
+        }
+    }
+}

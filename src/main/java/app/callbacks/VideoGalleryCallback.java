@@ -1,0 +1,109 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import app.adapters.MediaAdapter;
+import com.jalrivan.hamarchhattisgarh.activities.VideoGalleryActivity;
+import com.jalrivan.hamarchhattisgarh.model.VideoGallery;
+import com.jalrivan.hamarchhattisgarh.model.VideoGalleryWrapper;
+
+/**
+ * Mode 0 handles the first page; any other mode handles later pages, where a loading footer is
+ * already the last item.
+ */
+public final class VideoGalleryCallback implements P4.h_2 {
+    public final int mode;
+    public final VideoGalleryActivity activity;
+
+    public VideoGalleryCallback(VideoGalleryActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void h(P4.e_2 call, P4.T_2 resp) {
+        switch (this.mode) {
+            case 0: {
+                if (resp.a.f()) {
+                    VideoGalleryWrapper wrapper = (VideoGalleryWrapper) resp.b;
+                    if (wrapper.getData().isEmpty()) {
+                        // An empty page stops further paging; no footer is added.
+                        this.activity.isLastPage = true;
+                    } else {
+                        MediaAdapter adapter = this.activity.adapter;
+                        for (VideoGallery gallery : wrapper.getData()) {
+                            adapter.items.add(gallery);
+                            adapter.notifyItemInserted(adapter.items.size() - 1);
+                        }
+                        // empty item acts as the loading footer
+                        adapter.isLoadingAdded = true;
+                        // The footer is a blank item added after the data, so the list always ends
+                        // with it while more pages may follow.
+                        adapter.items.add(new VideoGallery());
+                        adapter.notifyItemInserted(adapter.items.size() - 1);
+                    }
+                }
+
+                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                // The shimmer is hidden even on an error status, leaving an empty list.
+                this.activity.binding.shimmerLayout.shimmerView.c();
+                break;
+            }
+            default: {
+                if (resp.a.f()) {
+                    MediaAdapter adapter = this.activity.adapter;
+                    adapter.isLoadingAdded = false;
+                    // Assumes the first page left a footer; with an empty list this index is -1
+                    // and get throws.
+                    int lastPosition = adapter.items.size() - 1;
+                    // Only removes the last item when it is not null, so the footer row itself is
+                    // dropped before new data is appended.
+                    if (adapter.items.get(lastPosition) != null) {
+                        adapter.items.remove(lastPosition);
+                        adapter.notifyItemRemoved(lastPosition);
+                    }
+                    this.activity.isLoading = false;
+                    final VideoGalleryWrapper wrapper = (VideoGalleryWrapper) resp.b;
+                    if (wrapper.getData().isEmpty()) {
+                        this.activity.isLastPage = true;
+                    } else {
+                        MediaAdapter nextAdapter = this.activity.adapter;
+                        for (VideoGallery gallery : wrapper.getData()) {
+                            nextAdapter.items.add(gallery);
+                            nextAdapter.notifyItemInserted(nextAdapter.items.size() - 1);
+                        }
+                        nextAdapter.isLoadingAdded = true;
+                        nextAdapter.items.add(new VideoGallery());
+                        nextAdapter.notifyItemInserted(nextAdapter.items.size() - 1);
+                    }
+                    break;
+                }
+                // On an error status the footer stays and isLoading is not reset.
+                break;
+            }
+
+        }
+
+    }
+
+    @Override
+    public final void l(P4.e_2 call, Throwable error) {
+        switch (this.mode) {
+            case 0:
+                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                this.activity.binding.shimmerLayout.shimmerView.c();
+                Log.e("Exception", error.toString());
+                VideoGalleryActivity.showError(this.activity, error);
+                break;
+            default: {
+                MediaAdapter adapter = this.activity.adapter;
+                VideoGalleryActivity.showError(this.activity, error);
+                // The footer row is redrawn to show a retry state instead of a spinner.
+                adapter.retryPageLoad = true;
+                adapter.notifyItemChanged(adapter.items.size() - 1);
+                break;
+            }
+        }
+    }
+}

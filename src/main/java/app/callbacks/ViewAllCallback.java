@@ -1,0 +1,103 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+
+import app.adapters.MediaAdapter;
+import app.utils.AppUtils;
+import com.jalrivan.hamarchhattisgarh.activities.ViewAllActivity;
+import com.jalrivan.hamarchhattisgarh.model.PlaceDataWrapper;
+import com.jalrivan.hamarchhattisgarh.model.PlacesData;
+
+/**
+ * Mode 0 handles the first page and the empty-state view; other modes append later pages behind a
+ * loading footer.
+ */
+public final class ViewAllCallback implements P4.h_2 {
+    public final int mode;
+    public final ViewAllActivity activity;
+
+    public ViewAllCallback(ViewAllActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void h(P4.e_2 call, P4.T_2 response) {
+        switch (this.mode) {
+            case 0: {
+                if (response.a.f()) {
+                    final PlaceDataWrapper wrapper = (PlaceDataWrapper) response.b;
+                    if (!wrapper.getData().isEmpty()) {
+                        this.activity.binding.emptyLayout.setVisibility(View.GONE);
+                        this.activity.adapter.addItems(wrapper.getData());
+                        MediaAdapter adapter = this.activity.adapter;
+                        // empty item acts as the loading footer
+                        adapter.isLoadingAdded = true;
+                        // The blank item is the footer; later pages remove it before adding data.
+                        adapter.items.add(new PlacesData());
+                        adapter.notifyItemInserted(adapter.items.size() - 1);
+                    } else {
+                        // Only a first page with no data shows the empty layout; an empty later
+                        // page just ends paging.
+                        this.activity.binding.emptyLayout.setVisibility(View.VISIBLE);
+                        this.activity.isLastPage = true;
+                    }
+                }
+                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                this.activity.binding.shimmerLayout.shimmerView.c();
+                break;
+            }
+            default: {
+                if (response.a.f()) {
+                    MediaAdapter adapter = this.activity.adapter;
+                    adapter.isLoadingAdded = false;
+                    // Assumes a footer from an earlier page; an empty list gives -1 and get
+                    // throws.
+                    int lastPosition = adapter.items.size() - 1;
+                    if (adapter.items.get(lastPosition) != null) {
+                        adapter.items.remove(lastPosition);
+                        adapter.notifyItemRemoved(lastPosition);
+                    }
+                    this.activity.isLoading = false;
+                    final PlaceDataWrapper wrapper = (PlaceDataWrapper) response.b;
+                    if (wrapper.getData().isEmpty()) {
+                        this.activity.isLastPage = true;
+                    } else {
+                        this.activity.adapter.addItems(wrapper.getData());
+                        MediaAdapter nextAdapter = this.activity.adapter;
+                        nextAdapter.isLoadingAdded = true;
+                        nextAdapter.items.add(new PlacesData());
+                        nextAdapter.notifyItemInserted(nextAdapter.items.size() - 1);
+                    }
+                    break;
+                }
+                // On an error status the footer and isLoading stay unchanged.
+                break;
+            }
+
+        }
+    }
+
+    @Override
+    public final void l(P4.e_2 call, Throwable error) {
+        switch(mode){
+            case 0:
+                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                this.activity.binding.shimmerLayout.shimmerView.c();
+                AppUtils.handleError(error, this.activity.getApplicationContext());
+                break;
+            default: {
+                Log.d("HEHEHE", "onFailure: " + error.getMessage());
+                Log.e("Exception", error.toString());
+                MediaAdapter adapter = this.activity.adapter;
+                AppUtils.handleError(error, this.activity.getApplicationContext());
+                // Marks the footer row as a retry row and redraws only that last position.
+                adapter.retryPageLoad = true;
+                adapter.notifyItemChanged(adapter.items.size() - 1);
+                break;
+            }
+        }
+
+    }
+}

@@ -1,0 +1,89 @@
+package com.jalrivan.hamarchhattisgarh.activities;
+
+import lifestyle.ActivityLifestyleBinding;
+
+import utils.ApiClient;
+import utils.AppUtils;
+
+import app.listener.TaskCallbackHandler;
+
+import listener.LifestyleClickListener;
+
+import api.ApiService;
+
+import data.SettingsStore;
+
+import loading.ProgressBinding;
+
+import android.os.Bundle;
+import android.util.Base64;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.jalrivan.hamarchhattisgarh.R;
+
+import e.l_2;
+
+import java.io.UnsupportedEncodingException;
+
+public class LifestyleActivity extends l_2 {
+
+    public ActivityLifestyleBinding binding;
+    public SettingsStore prefs;
+    public static final int DEFAULT_INDEX = 0;
+
+    /**
+     * Online, this shows the content and starts the loading animation before the request; offline,
+     * it hides the content and wires retry with index 1.
+     */
+    public final void loadLifestyle(){
+        if (AppUtils.isNetworkAvailable(getApplicationContext())) {
+            SettingsStore settingsStore = (SettingsStore) binding.noInternetLayout;
+
+            ((LinearLayout) settingsStore.mainView).setVisibility(View.GONE);
+            ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
+            ((ProgressBinding) binding.loading).loadingView.start();
+
+            // The service expects the key Base64-encoded.
+            String nameBase64 = "API_KEY_PLACEHOLDER";
+            // If UTF-8 decoding fails, the key is sent unencoded rather than the request being
+            // dropped.
+            try {
+                byte[] nameBytes = Base64.encode(nameBase64.getBytes(), Base64.DEFAULT);
+                nameBase64 = new String(nameBytes, "UTF-8");
+            } catch (UnsupportedEncodingException e) {
+                e.printStackTrace();
+            }
+
+            ApiService  apiService = ApiClient.getApiService();
+            // Unlike the list screen, no item id is sent here; only the locale from prefs narrows
+            // the request.
+            apiService.getLifestyle(nameBase64,"lifestyle", prefs.getString("selected_locale"))
+                    .enqueue(new TaskCallbackHandler(7, this));
+        } else {
+            ((LinearLayout) ((SettingsStore) binding.noInternetLayout).mainView).setVisibility(View.VISIBLE);
+            ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
+            ((Button) ((SettingsStore) binding.noInternetLayout).actionView).setOnClickListener(new LifestyleClickListener(this,1));
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityLifestyleBinding.inflate(getLayoutInflater());
+        setContentView((RelativeLayout) binding.root);
+
+        // prefs must be assigned before loadLifestyle, which reads selected_locale from it.
+        prefs = new SettingsStore(getApplicationContext(), 1);
+        ((TextView) ((SettingsStore) binding.toolbar).mainView).setText(getResources().getString(R.string.nav_lifestyle));
+        ((MaterialRippleLayout) ((SettingsStore) binding.toolbar).actionView).setOnClickListener(new LifestyleClickListener(this, DEFAULT_INDEX));
+        // Exceptions from the first load are logged and swallowed so that onCreate still
+        // completes.
+        try { loadLifestyle(); } catch (Exception ex) { Log.e("Exception", ex.toString() ); }
+    }
+}
