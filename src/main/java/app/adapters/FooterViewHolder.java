@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.footer.FooterBinding;
+import layouts.ActivityLifeStyleListBinding;
 
 /**
  * Footer row of MediaAdapter that doubles as a retry button for loading more items.
@@ -15,7 +15,7 @@ import app.footer.FooterBinding;
 public final class FooterViewHolder extends RecyclerView.ViewHolder
         implements View.OnClickListener {
 
-    public final FooterBinding binding;
+    public final ActivityLifeStyleListBinding binding;
     public final MediaAdapter adapter;
 
     @Override
@@ -28,7 +28,7 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder
             adapter.loading = false;
             // Assumes the footer is the last entry in items; an empty list gives position -1.
             adapter.notifyItemChanged(adapter.items.size() - 1);
-            adapter.host.onLoadMore();
+            adapter.host.onRetry();
         }
 
     }
@@ -36,13 +36,13 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder
     /**
      * Both click targets are wired once at creation, so binds need not reattach them.
      */
-    public FooterViewHolder(MediaAdapter adapter, FooterBinding binding) {
+    public FooterViewHolder(MediaAdapter adapter, ActivityLifeStyleListBinding binding) {
         super((FrameLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;
 
-        ((ImageView) binding.imageView).setOnClickListener(this);
-        ((LinearLayout) binding.container).setOnClickListener(this);
+        ((ImageView) binding.retryIcon).setOnClickListener(this);
+        ((LinearLayout) binding.retryLayout).setOnClickListener(this);
 
     }
 

@@ -39,7 +39,7 @@ public final class GalleryClickListener implements View.OnClickListener {
                 GalleryActivity galleryActivity = (GalleryActivity) mediaAdapter.context;
                 // The dialog reads its images from this shared static field, so it is set before
                 // the dialog is built; another click later replaces it.
-                AppUtils.galleryImages = items;
+                AppUtils.galleryItems = items;
                 ImagePreviewDialog imagePreviewDialog = new ImagePreviewDialog(galleryActivity);
                 DialogColor dialogColor = DialogColor.BLACK;
                 imagePreviewDialog.primaryColor = dialogColor;
@@ -52,10 +52,10 @@ public final class GalleryClickListener implements View.OnClickListener {
                 imagePreviewDialog.show();
                 return;
             default:
-                SearchClickOwner searchClickOwner = (SearchClickOwner) this.owner;
+                BannerAdapter searchClickOwner = (BannerAdapter) this.owner;
                 ArrayList ownerItems = searchClickOwner.items;
                 // Same as kind 0, but the list and context come from the search owner.
-                AppUtils.galleryImages = ownerItems;
+                AppUtils.galleryItems = ownerItems;
                 ImagePreviewDialog dialog = new ImagePreviewDialog(searchClickOwner.context);
                 DialogColor color = DialogColor.BLACK;
                 dialog.primaryColor = color;

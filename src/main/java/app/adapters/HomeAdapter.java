@@ -18,7 +18,7 @@ import app.cards.UpdateCardBinding;
 import app.databinding.CategoryRowBinding;
 import app.databinding.ImageRowBinding;
 import app.databinding.TitleRowBinding;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.bumptech.glide.Glide;
@@ -101,22 +101,22 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // Each lookup sets i2 first, so if a view is absent the exception names the first
                 // missing ID and later ones are never checked.
                 MaterialRippleLayout container =
-                        (MaterialRippleLayout) AppUtils.findView(view, 2131361930);
+                        (MaterialRippleLayout) AppUtils.findChildViewById(view, 2131361930);
                 if (container != null) {
                     i2 = 2131362098;
-                    ImageView image = (ImageView) AppUtils.findView(view, 2131362098);
+                    ImageView image = (ImageView) AppUtils.findChildViewById(view, 2131362098);
                     if (image != null) {
                         i2 = 2131362287;
-                        TextView date = (TextView) AppUtils.findView(view, 2131362287);
+                        TextView date = (TextView) AppUtils.findChildViewById(view, 2131362287);
                         if (date != null) {
                             i2 = 2131362290;
                             // This view only has to exist; it is not passed to the binding.
-                            if (AppUtils.findView(view, 2131362290) != null) {
+                            if (AppUtils.findChildViewById(view, 2131362290) != null) {
                                 i2 = 2131362343;
-                                RoundRectView rounded = (RoundRectView) AppUtils.findView(view, 2131362343);
+                                RoundRectView rounded = (RoundRectView) AppUtils.findChildViewById(view, 2131362343);
                                 if (rounded != null) {
                                     i2 = 2131362437;
-                                    TextView title = (TextView) AppUtils.findView(view, 2131362437);
+                                    TextView title = (TextView) AppUtils.findChildViewById(view, 2131362437);
                                     if (title != null) {
 
                                         UpdateCardBinding binding = new UpdateCardBinding((LinearLayout) view, container, image, date, rounded, title, 6);
@@ -142,10 +142,10 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
                 // Same check order as the other manual bindings: label first, then container.
                 int i2 = 2131362208;
-                TextView label = (TextView) AppUtils.findView(view, 2131362208);
+                TextView label = (TextView) AppUtils.findChildViewById(view, 2131362208);
                 if (label != null) {
                     i2 = 2131362311;
-                    LinearLayout container = (LinearLayout) AppUtils.findView(view, 2131362311);
+                    LinearLayout container = (LinearLayout) AppUtils.findChildViewById(view, 2131362311);
                     if (container != null) {
 
                         TitleRowBinding binding = new TitleRowBinding((MaterialRippleLayout) view, label, container);
@@ -171,12 +171,12 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 View view = layoutInflater.inflate(2131558491, parent, false);
 
                 int i2 = 2131362098;
-                ImageView image = (ImageView) AppUtils.findView(view, 2131362098);
+                ImageView image = (ImageView) AppUtils.findChildViewById(view, 2131362098);
                 if (image != null) {
 
                     ImageRowBinding binding = new ImageRowBinding(((MaterialRippleLayout) view), image);
 
-                    return new GalleryHolder(binding);
+                    return new ThumbnailViewHolder(binding);
                 }
 
                 String missingId = view.getResources().getResourceName(i2);
@@ -189,14 +189,14 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 View view = layoutInflater.inflate(2131558457, parent, false);
 
                 int i2 = 2131361944;
-                TextView title = (TextView) (AppUtils.findView(view, 2131361944));
+                TextView title = (TextView) (AppUtils.findChildViewById(view, 2131361944));
                 if (title != null) {
                     i2 = 2131362102;
-                    ImageView image = (ImageView) AppUtils.findView(view, 2131362102);
+                    ImageView image = (ImageView) AppUtils.findChildViewById(view, 2131362102);
                     if (image != null) {
                         i2 = 2131362146;
                         // Required to exist, though the binding does not keep it.
-                        if (AppUtils.findView(view, 2131362146) != null) {
+                        if (AppUtils.findChildViewById(view, 2131362146) != null) {
 
                             CategoryRowBinding binding = new CategoryRowBinding((MaterialRippleLayout) view, title, image);
                             return new CategoryThumbHolder(binding);
@@ -217,10 +217,10 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 View view = inflater.inflate(2131558578, parent, false);
 
                 int i2 = 2131362208;
-                TextView label = (TextView) (AppUtils.findView(view, 2131362208));
+                TextView label = (TextView) (AppUtils.findChildViewById(view, 2131362208));
                 if (label != null) {
                     i2 = 2131362311;
-                    LinearLayout container = (LinearLayout) (AppUtils.findView(view, 2131362311));
+                    LinearLayout container = (LinearLayout) (AppUtils.findChildViewById(view, 2131362311));
                     if (container != null) {
 
                         TitleRowBinding binding = new TitleRowBinding((MaterialRippleLayout) view, label, container);
@@ -240,7 +240,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 View view = inflater.inflate(2131558494, parent, false);
 
                 int i2 = 2131362435;
-                ImageView image = (ImageView) AppUtils.findView(view, 2131362435);
+                ImageView image = (ImageView) AppUtils.findChildViewById(view, 2131362435);
                 if (image != null) {
 
                     ImageRowBinding binding = new ImageRowBinding(((MaterialRippleLayout) view), image);
@@ -355,7 +355,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             }
 
             case 4: {
-                GalleryHolder myPlace = (GalleryHolder) holder;
+                ThumbnailViewHolder myPlace = (ThumbnailViewHolder) holder;
                 // Gallery rows only load an image and set no click handler.
                 final GalleryData page = (GalleryData) items.get(i);
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.transition.TransitionOptions;
-import app.utils.AppUtils;
+import utils.AppUtils;
 
 import com.jalrivan.hamarchhattisgarh.activities.LifeStyleDetailActivity;
 import com.jalrivan.hamarchhattisgarh.activities.PlaceDetailsActivity;

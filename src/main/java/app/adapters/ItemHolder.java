@@ -2,15 +2,15 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ItemBinding;
+import app.databinding.TitleRowBinding;
 
 /**
  * Holder that keeps the ItemBinding so a bind can reach its views.
  */
 public final class ItemHolder extends RecyclerView.ViewHolder {
-    public final ItemBinding binding;
+    public final TitleRowBinding binding;
 
-    public ItemHolder(ItemBinding itemBinding) {
+    public ItemHolder(TitleRowBinding itemBinding) {
         super(itemBinding.root);
         this.binding = itemBinding;
     }

@@ -2,15 +2,15 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PlaceRowBinding;
+import databinding.PlaceItemBinding;
 
 /**
  * Reuses the place row binding; ItemClickListener reads its image for transitions.
  */
 public final class LifeStyleViewHolder extends RecyclerView.ViewHolder {
-    public final PlaceRowBinding binding;
+    public final PlaceItemBinding binding;
 
-    public LifeStyleViewHolder(PlaceRowBinding binding) {
+    public LifeStyleViewHolder(PlaceItemBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

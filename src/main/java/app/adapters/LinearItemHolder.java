@@ -4,18 +4,18 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ActivityLifestyleBinding;
+import app.cards.UpdateCardBinding;
 
 /**
  * Holder whose item view is the LinearLayout root of the binding.
  */
 public final class LinearItemHolder extends RecyclerView.ViewHolder {
-    public final ActivityLifestyleBinding binding;
+    public final UpdateCardBinding binding;
 
     /**
      * The cast fails if the root is not a LinearLayout.
      */
-    public LinearItemHolder(ActivityLifestyleBinding activityLifestyleBinding) {
+    public LinearItemHolder(UpdateCardBinding activityLifestyleBinding) {
         super((LinearLayout) activityLifestyleBinding.root);
         this.binding = activityLifestyleBinding;
     }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import base.BaseActivity;
 import app.callbacks.MultiActionClickListener;
 import databinding.PlaceItemBinding;
-import databinding.ThumbnailBinding;
+import app.databinding.ImageRowBinding;
 import layouts.ActivityLifeStyleListBinding;
-import listeners.MediaHost;
-import support.AppBarStateResolver;
+import interfaces.RetryListener;
+import state.AppBarStateResolver;
 import utils.AppUtils;
 import viewbinding.DialogBinding;
 
@@ -44,7 +44,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     /**
      * The host gets onRetry from the footer holders.
      */
-    public final MediaHost host;
+    public final RetryListener host;
     public final ArrayList items;
     public final int mode;
     /**
@@ -67,17 +67,33 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Each element is cast to PlacesData, so this fits only places lists. One insert notice per
+     * Appends places or gallery items (GalleryLoadCallback). One insert notice per
      * item keeps positions in step with the list.
      */
     public void addItems(ArrayList newItems) {
         Iterator it = newItems.iterator();
         while (it.hasNext()) {
-            PlacesData placesData = (PlacesData) it.next();
+            Object placesData = it.next();
             ArrayList currentItems = this.items;
             currentItems.add(placesData);
             notifyItemInserted(currentItems.size() - 1);
         }
+    }
+
+    /** Gallery mode: turns the footer row on or off. */
+    public void setShowLoader(boolean showLoader) {
+        this.showLoader = showLoader;
+    }
+
+    /** Gallery mode: shows the footer's retry row instead of its spinner. */
+    public void setLoader(boolean loading) {
+        this.loading = loading;
+    }
+
+    /** Gallery mode: appends the blank item that the footer row stands on. */
+    public void addEmptyItem(Object item) {
+        this.items.add(item);
+        notifyItemInserted(this.items.size() - 1);
     }
 
     @Override
@@ -182,7 +198,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 // The thumbnail URL is built from the id taken from the stored video link.
                 String youtubeId = AppUtils.extractYoutubeId(((VideoGallery) this.items.get(i)).getVideo_link());
                 String thumbnailUrl = AppBarStateResolver.concat("https://img.youtube.com/vi/", youtubeId, "/mqdefault.jpg");
-                Glide.with((VideoGalleryActivity) this.context).load(thumbnailUrl).k(2131230847).g(2131230847).into(thumbnailViewHolder.binding.thumbnail);
+                Glide.with((VideoGalleryActivity) this.context).load(thumbnailUrl).k(2131230847).g(2131230847).into(thumbnailViewHolder.binding.image);
                 // The click listener gets the extracted id, not the full link.
                 holder.itemView.setOnClickListener(new MultiActionClickListener(this, youtubeId, 13));
                 return;
@@ -236,7 +252,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(2131362435)));
                     }
                     MaterialRippleLayout layout = (MaterialRippleLayout) view;
-                    progressHolder = new ThumbnailViewHolder(new ThumbnailBinding(layout, thumbnail));
+                    progressHolder = new ThumbnailViewHolder(new ImageRowBinding(layout, thumbnail));
                     break;
                 }
         }
@@ -259,7 +275,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     public MediaAdapter(BaseActivity baseActivity, ArrayList items) {
         this.mode = 0;
         this.context = baseActivity;
-        this.host = (MediaHost) baseActivity;
+        this.host = (RetryListener) baseActivity;
         this.items = items;
     }
 }

@@ -2,15 +2,15 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.PlaceRowBinding;
+import databinding.PlaceItemBinding;
 
 /**
  * Holds a place row binding; its image is the shared element when opening place details.
  */
 public final class PlaceViewHolder extends RecyclerView.ViewHolder {
-    public final PlaceRowBinding binding;
+    public final PlaceItemBinding binding;
 
-    public PlaceViewHolder(PlaceRowBinding binding) {
+    public PlaceViewHolder(PlaceItemBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

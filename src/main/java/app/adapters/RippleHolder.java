@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.LifeStyleItemBinding;
+import app.cards.CategoryCardBinding;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 
@@ -10,9 +10,9 @@ import com.balysv.materialripple.MaterialRippleLayout;
  * Holder whose item view is the binding root, which must be a MaterialRippleLayout.
  */
 public final class RippleHolder extends RecyclerView.ViewHolder {
-    public final LifeStyleItemBinding binding;
+    public final CategoryCardBinding binding;
 
-    public RippleHolder(LifeStyleItemBinding lifeStyleItemBinding) {
+    public RippleHolder(CategoryCardBinding lifeStyleItemBinding) {
         super((MaterialRippleLayout) lifeStyleItemBinding.root);
         this.binding = lifeStyleItemBinding;
     }

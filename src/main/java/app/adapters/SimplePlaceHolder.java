@@ -2,15 +2,15 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.PlaceItemBinding;
+import app.databinding.PlaceRowBinding;
 
 /**
  * Holder for place rows; it keeps the PlaceItemBinding to reach the views.
  */
 public final class SimplePlaceHolder extends RecyclerView.ViewHolder {
-    public final PlaceItemBinding binding;
+    public final PlaceRowBinding binding;
 
-    public SimplePlaceHolder(PlaceItemBinding placeItemBinding) {
+    public SimplePlaceHolder(PlaceRowBinding placeItemBinding) {
         super(placeItemBinding.root);
         this.binding = placeItemBinding;
     }

@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentManager;
 
 import com.jalrivan.hamarchhattisgarh.activities.HomeActivity;
 
+import base.AlertBuilder;
+import dialogs.AlertDialogBuilderWrapper;
+
 /**
  * Back handler: the HomeActivity form starts enabled; the FragmentManager form starts disabled.
  */
@@ -31,21 +34,21 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 // 8388611 is Gravity.START; an open drawer is closed before any exit prompt.
                 View drawerView =((HomeActivity)owner).binding.drawerLayout.e(8388611);
                 if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
-                    ((HomeActivity)owner).binding.drawerLayout.c();
+                    ((HomeActivity)owner).binding.drawerLayout.closeDrawer();
                 } else {
                     // ask for confirmation before leaving the app
-                    E4.p_2 builder = new E4.p_2(((HomeActivity)owner));
-                    e.f params = (e.f) builder.j;
-                    params.e = ((HomeActivity)owner).getResources().getString(2131886121);
-                    params.g = ((HomeActivity)owner).getResources().getString(2131886124);
-                    params.c = 2131230999;
-                    params.h =((HomeActivity)owner). getResources().getString(2131886337);
+                    AlertDialogBuilderWrapper builder = new AlertDialogBuilderWrapper(((HomeActivity)owner));
+                    AlertBuilder params = builder.params;
+                    params.title = ((HomeActivity)owner).getResources().getString(2131886121);
+                    params.message = ((HomeActivity)owner).getResources().getString(2131886124);
+                    params.iconId = 2131230999;
+                    params.positiveText =((HomeActivity)owner). getResources().getString(2131886337);
                     // Confirm finishes HomeActivity (kind 0); cancel only closes the dialog.
-                    params.i = new ActivityExitListener(((HomeActivity)owner),0);
-                    params.j = ((HomeActivity)owner).getResources().getString(2131886275);
-                    params.k = new DialogCancelListener(0);
+                    params.positiveListener = new ActivityExitListener(((HomeActivity)owner),0);
+                    params.negativeText = ((HomeActivity)owner).getResources().getString(2131886275);
+                    params.negativeListener = new DialogCancelListener(0);
 
-                   builder.a().show();
+                   builder.create().show();
 
                 }
                 return;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.base.BaseActivity;
+import base.BaseActivity;
 
 import com.jalrivan.hamarchhattisgarh.activities.NearByActivity;
 import com.jalrivan.hamarchhattisgarh.activities.VideoGalleryActivity;

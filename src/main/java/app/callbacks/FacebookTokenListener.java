@@ -5,9 +5,9 @@ import android.content.IntentSender;
 import android.provider.Settings;
 import android.util.Base64;
 
-import app.api.ApiService;
+import api.ApiService;
 import app.common.SimpleCallback;
-import app.network.ApiClient;
+import utils.ApiClient;
 import app.tasks.FailureListener;
 import app.tasks.SuccessListener;
 import app.tasks.Task;
@@ -23,7 +23,7 @@ import java.io.UnsupportedEncodingException;
  * Handles two kinds of result: a resolvable update result in onSuccess, and a push-token task in
  * onComplete.
  */
-public final class FacebookTokenListener implements FailureListener, SuccessListener {
+public final class FacebookTokenListener implements V1.f, SuccessListener {
     private final MainActivity activity;
 
     public FacebookTokenListener(MainActivity activity) {

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.listener.TaskCallbackHandler;
-import app.network.ApiClient;
-import app.network.AppUtils;
+import utils.ApiClient;
+import utils.AppUtils;
 
 import com.jalrivan.hamarchhattisgarh.activities.FeedbackActivity;
 
@@ -114,7 +114,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                                 }
                                 // Rating and message are read before the call, so later edits to
                                 // the screen do not change what is sent.
-                                ApiClient.getApiService().sendFeedback(encod, ratingValue, msg).f(new TaskCallbackHandler(5, activity));
+                                ApiClient.getService().sendFeedback(encod, ratingValue, msg).enqueue(new TaskCallbackHandler(5, activity));
                             }
                         }
                     catch(Exception e)

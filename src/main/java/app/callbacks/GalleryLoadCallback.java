@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Network callback for the gallery: kind 0 handles the first page, any other kind handles the
  * pages after it.
  */
-public final class GalleryLoadCallback implements P4.h_2 {
+public final class GalleryLoadCallback implements retrofit2.Callback {
         private final int kind;
         private final GalleryActivity activity;
         public GalleryLoadCallback(GalleryActivity activity,int kind) {
@@ -21,12 +21,12 @@ public final class GalleryLoadCallback implements P4.h_2 {
             this.activity=activity;
         }
         @Override
-        public final void h(P4.e_2 call, P4.T_2 response) {
+        public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
             switch (this.kind) {
                 case 0:
-                    if (response.a.f()) {
+                    if (response.isSuccessful()) {
 
-                        GalleryDataWrapper data = (GalleryDataWrapper) response.b;
+                        GalleryDataWrapper data = (GalleryDataWrapper) response.body();
                         // A non-empty page adds its items plus one empty footer item that shows
                         // the loader; an empty page marks the end.
                         if (!data.getData().isEmpty()) {
@@ -41,10 +41,10 @@ public final class GalleryLoadCallback implements P4.h_2 {
                     }
                     // The shimmer is stopped whether the call worked or not.
                     activity.binding.loadingLayout.shimmer.setVisibility(View.GONE);
-                    activity.binding.loadingLayout.shimmer.c();
+                    activity.binding.loadingLayout.shimmer.stopShimmer();
                     return;
                 default:
-                    if (response.a.f()) {
+                    if (response.isSuccessful()) {
                         activity.adapter.setShowLoader(false);
                         ArrayList<GalleryData> movies = activity.adapter.items;
                         // The last item is removed as the footer without checking that it is one;
@@ -58,7 +58,7 @@ public final class GalleryLoadCallback implements P4.h_2 {
                         // Loading is cleared only on a successful response, so after a failed one
                         // the scroll listener makes no new request.
                         activity.loading = false;
-                        GalleryDataWrapper data = (GalleryDataWrapper) response.b;
+                        GalleryDataWrapper data = (GalleryDataWrapper) response.body();
 
                         if (!data.getData().isEmpty()) {
                             // has more pages
@@ -76,11 +76,11 @@ public final class GalleryLoadCallback implements P4.h_2 {
         }
 
         @Override
-        public final void l(P4.e_2 call, Throwable t) {
+        public final void onFailure(retrofit2.Call call, Throwable t) {
             switch (kind) {
                 case 0:
                     activity.binding.loadingLayout.shimmer.setVisibility(View.GONE);
-                    activity.binding.loadingLayout.shimmer.c();
+                    activity.binding.loadingLayout.shimmer.stopShimmer();
                     GalleryActivity.getErrorMessage(activity,t);
                     return;
                 default:

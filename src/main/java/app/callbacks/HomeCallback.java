@@ -10,13 +10,13 @@ import com.jalrivan.hamarchhattisgarh.activities.HomeActivity;
 
 import java.io.UnsupportedEncodingException;
 
-import app.network.ApiClient;
-import app.tasks.ResultCallback;
+import utils.ApiClient;
+import app.common.SimpleCallback;
 
 /**
  * One callback type for several tasks on the home screen; kind picks the branch in onComplete.
  */
-public final class HomeCallback implements V1.h_2, V1.f {
+public final class HomeCallback implements app.tasks.SuccessListener, V1.f {
     private final int kind;
     private final HomeActivity activity;
     public HomeCallback(HomeActivity activity,int kind) {
@@ -24,16 +24,16 @@ public final class HomeCallback implements V1.h_2, V1.f {
         this.activity=activity;
     }
     @Override
-    public void c(Object resultObject) {
-        z2.a_2 result = (z2.a_2) resultObject;
+    public void onSuccess(Object resultObject) {
+        app.update.ResolvableResult result = (app.update.ResolvableResult) resultObject;
         // Status 2 needs a pending intent to resolve; without one it falls through to the check
         // below, which does nothing for status 2.
-        if (result.a == 2) {
-            z2.j_2.a();
-            PendingIntent pendingIntent = result.b;
+        if (result.status == 2) {
+            app.update.NotificationHelper.init();
+            PendingIntent pendingIntent = result.pendingIntent;
             if (pendingIntent != null) {
                 try {
-                    z2.e_2.b(result, activity);
+                    app.update.UpdateFlowStarter.start(result, activity);
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     Log.e("Exception",e.toString());
@@ -43,11 +43,11 @@ public final class HomeCallback implements V1.h_2, V1.f {
 
         }
         // Status 3 is resolved without checking for a pending intent.
-        if (result.a == 3) {
+        if (result.status == 3) {
 
             try {
 
-                z2.e_2.b(result, activity);
+                app.update.UpdateFlowStarter.start(result, activity);
             } catch (IntentSender.SendIntentException e) {
                 Log.e("Exception",e.toString());
             }
@@ -56,15 +56,15 @@ public final class HomeCallback implements V1.h_2, V1.f {
     }
 
     @Override
-    public void onComplete(V1.l_2 task) {
+    public void onComplete(app.tasks.Task task) {
         switch (kind) {
             // Kind 1 sends the fetched token with the device's ANDROID_ID; a failed task sends
             // nothing.
             case 1:
-                if (task.f())
+                if (task.isSuccessful())
                 {
 
-                    String token = (String) task.d();
+                    String token = (String) task.getResult();
                     String deviceId = Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID);
                     try
                     {
@@ -81,7 +81,7 @@ public final class HomeCallback implements V1.h_2, V1.f {
                             e.printStackTrace();
                         }
                         // Errors while sending are only logged and never shown to the user.
-                        ApiClient.getApiService().saveToken(encod, "fb_token", token, deviceId).f(new ResultCallback(20, false));
+                        ApiClient.getService().saveDeviceToken(encod, "fb_token", token, deviceId).enqueue(new SimpleCallback(20));
                     }
                     catch (Exception e)
                     {
@@ -91,10 +91,10 @@ public final class HomeCallback implements V1.h_2, V1.f {
                 }
                 return;
             default:
-                if (task.f()) {
+                if (task.isSuccessful()) {
                     // The "subscribed" preference is written only on success, so after a failure
                     // the subscription can be tried again.
-                    activity.preferences.setValue("subscribed", "TRUE");
+                    activity.preferences.putString("subscribed", "TRUE");
                     Log.d("subscribeToTopic", "Subscribed to topic successfully.");
                 } else {
                     Log.d("subscribeToTopic", "Failed to subscribe to topic.");

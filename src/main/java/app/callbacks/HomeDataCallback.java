@@ -7,9 +7,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.HomeAdapter;
 import app.adapters.PlacesAdapter;
-import app.http.ApiCall;
-import app.http.ApiResponse;
-import app.http.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
 import com.jalrivan.hamarchhattisgarh.activities.MainActivity;
 import com.jalrivan.hamarchhattisgarh.model.GalleryDataWrapper;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  * Mode picks the home section: 0 places, 1 gallery, 2 video, 3 featured, and any other value
  * popular.
  */
-public final class HomeDataCallback implements ResponseCallback {
+public final class HomeDataCallback implements Callback {
     private final MainActivity activity;
     private final int mode;
 
@@ -33,12 +33,12 @@ public final class HomeDataCallback implements ResponseCallback {
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable th) {
+    public void onFailure(Call call, Throwable th) {
         MainActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                activity.binding.placesShimmerLayout.shimmer.stopShimmer();
-                activity.binding.placesShimmerLayout.shimmer.setVisibility(View.GONE);
+                activity.binding.placesShimmerLayout.shimmerLayout.stopShimmer();
+                activity.binding.placesShimmerLayout.shimmerLayout.setVisibility(View.GONE);
                 break;
             case 1:
                 activity.binding.galleryShimmer.stopShimmer();
@@ -60,14 +60,14 @@ public final class HomeDataCallback implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse<?> response) {
+    public void onResponse(Call call, Response response) {
         MainActivity activity = this.activity;
         switch (this.mode) {
             case 0:
                 // Every branch below stops its shimmer after the body is handled, whether the data
                 // came back full, empty or as an error status.
-                if (response.raw.isSuccessful()) {
-                    PlaceDataWrapper placeDataWrapper = (PlaceDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    PlaceDataWrapper placeDataWrapper = (PlaceDataWrapper) response.body();
                     if (!placeDataWrapper.getData().isEmpty()) {
                         activity.binding.placesSection.setVisibility(View.VISIBLE);
                         activity.binding.placesViewAll.setVisibility(View.VISIBLE);
@@ -86,12 +86,12 @@ public final class HomeDataCallback implements ResponseCallback {
                 } else {
                     activity.binding.placesSection.setVisibility(View.GONE);
                 }
-                activity.binding.placesShimmerLayout.shimmer.stopShimmer();
-                activity.binding.placesShimmerLayout.shimmer.setVisibility(View.GONE);
+                activity.binding.placesShimmerLayout.shimmerLayout.stopShimmer();
+                activity.binding.placesShimmerLayout.shimmerLayout.setVisibility(View.GONE);
                 break;
             case 1:
-                if (response.raw.isSuccessful()) {
-                    GalleryDataWrapper galleryWrapper = (GalleryDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    GalleryDataWrapper galleryWrapper = (GalleryDataWrapper) response.body();
                     if (!galleryWrapper.getData().isEmpty()) {
                         activity.binding.gallerySection.setVisibility(View.VISIBLE);
                         // Stored so the view-all screen can reuse the gallery items without
@@ -114,8 +114,8 @@ public final class HomeDataCallback implements ResponseCallback {
                 activity.binding.galleryShimmer.setVisibility(View.GONE);
                 break;
             case 2:
-                if (response.raw.isSuccessful()) {
-                    VideoGalleryWrapper videoGalleryWrapper = (VideoGalleryWrapper) response.body;
+                if (response.isSuccessful()) {
+                    VideoGalleryWrapper videoGalleryWrapper = (VideoGalleryWrapper) response.body();
                     if (!videoGalleryWrapper.getData().isEmpty()) {
                         activity.binding.videoSection.setVisibility(View.VISIBLE);
                         activity.binding.videoViewAll.setOnClickListener(new MultiClickListener(9, this));
@@ -134,8 +134,8 @@ public final class HomeDataCallback implements ResponseCallback {
                 activity.binding.videoShimmer.setVisibility(View.GONE);
                 break;
             case 3:
-                if (response.raw.isSuccessful()) {
-                    PlaceDataWrapper placeDataWrapper = (PlaceDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    PlaceDataWrapper placeDataWrapper = (PlaceDataWrapper) response.body();
                     if (!placeDataWrapper.getData().isEmpty()) {
                         activity.binding.featuredSection.setVisibility(View.VISIBLE);
                         activity.binding.featuredRecycler.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext(), RecyclerView.HORIZONTAL, false));
@@ -154,8 +154,8 @@ public final class HomeDataCallback implements ResponseCallback {
             default:
                 // Unlike the other modes, a failed status leaves the popular section at whatever
                 // visibility it already had.
-                if (response.raw.isSuccessful()) {
-                    PlaceDataWrapper placeDataWrapper = (PlaceDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    PlaceDataWrapper placeDataWrapper = (PlaceDataWrapper) response.body();
                     if (!placeDataWrapper.getData().isEmpty()) {
                         activity.binding.popularSection.setVisibility(View.VISIBLE);
                         activity.binding.popularRecycler.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext(), RecyclerView.HORIZONTAL, false));

@@ -33,13 +33,13 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // The drawer is closed before leaving so it is shut when the user comes back.
-                activity.binding.drawerLayout.c();
+                activity.binding.drawerLayout.closeDrawer();
                 // With no locale saved, "hi" is used; the locale is set before the screen starts
                 // so it opens in that language.
-                if (activity.preferences.getValue("selected_locale").isEmpty()) {
+                if (activity.preferences.getString("selected_locale").isEmpty()) {
                     activity.setAppLocale( "hi");
                 } else {
-                    activity.setAppLocale( activity.preferences.getValue("selected_locale") );
+                    activity.setAppLocale( activity.preferences.getString("selected_locale") );
                 }
                 activity.startActivity(new Intent(activity.getApplicationContext(), AboutActivity.class));
                 return;
@@ -51,16 +51,16 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 return;
             case 3:
                 // Same locale step as for About, but here it runs before the drawer closes.
-                if (activity.preferences.getValue("selected_locale").isEmpty()) {
+                if (activity.preferences.getString("selected_locale").isEmpty()) {
                     activity.setAppLocale("hi");
                 } else {
-                    activity.setAppLocale(activity.preferences.getValue("selected_locale"));
+                    activity.setAppLocale(activity.preferences.getString("selected_locale"));
                 }
-                activity.binding.drawerLayout.c();
+                activity.binding.drawerLayout.closeDrawer();
                 activity.startActivity(new Intent(activity.getApplicationContext(), FeedbackActivity.class));
                 return;
             case 4:
-                activity.binding.drawerLayout.c();
+                activity.binding.drawerLayout.closeDrawer();
                 // No package is set, so the system share sheet picks the app, not only WhatsApp.
                 Intent whatsappIntent = new Intent();
                 whatsappIntent.setAction(Intent.ACTION_SEND);
@@ -69,7 +69,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 activity.startActivity(whatsappIntent);
                 return;
             case 5:
-                activity.binding.drawerLayout.c();
+                activity.binding.drawerLayout.closeDrawer();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // The market: scheme needs a store app; with none installed, startActivity throws,
                 // since nothing here catches it.
@@ -78,14 +78,14 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 activity.startActivity(intent);
                 return;
             case 6:
-                activity.binding.drawerLayout.c();
+                activity.binding.drawerLayout.closeDrawer();
                 Intent intent1 = new Intent(activity, WebViewActivity.class);
                 intent1.putExtra("title", activity.getResources().getString(2131886295));
                 intent1.putExtra("url", "https://sample.example/app_privacy_policy.html");
                 activity.startActivity(intent1);
                 return;
             case 7:
-                activity.binding.drawerLayout.c();
+                activity.binding.drawerLayout.closeDrawer();
                 Intent intent2 = new Intent(activity, WebViewActivity.class);
                 intent2.putExtra("title", activity.getResources().getString(2131886325));
                 intent2.putExtra("url", "https://sample.example/terms_and_conditions.html");
@@ -113,11 +113,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 // The current fragment is hidden and the target shown in one transaction;
                 // currentFragment must follow, or the next switch hides the wrong one.
                 BackStackRecord fragmentTransaction = new BackStackRecord(activity.fragmentManager);
-                fragmentTransaction.h(activity.currentFragment);
-                fragmentTransaction.j(activity.homeFragment);
-                // false commits without allowing state loss, so a switch after onSaveInstanceState
+                fragmentTransaction.hide(activity.currentFragment);
+                fragmentTransaction.show(activity.homeFragment);
+                // commit() does not allow state loss, so a switch after onSaveInstanceState
                 // throws.
-                fragmentTransaction.d(false);
+                fragmentTransaction.commit();
                 activity.currentFragment = activity.homeFragment;
                 return;
             case 11:
@@ -128,16 +128,16 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 activity.binding.homeTabLabel.setTextColor(activity.getResources().getColor(2131099769));
                 activity.binding.secondTabLabel.setTextColor(activity.getResources().getColor(2131099700));
                 BackStackRecord fragmentTransaction1 = new BackStackRecord(activity.fragmentManager);
-                fragmentTransaction1.h(activity.currentFragment);
-                fragmentTransaction1.j(activity.secondFragment);
-                fragmentTransaction1.d(false);
+                fragmentTransaction1.hide(activity.currentFragment);
+                fragmentTransaction1.show(activity.secondFragment);
+                fragmentTransaction1.commit();
                 activity.currentFragment = activity.secondFragment;
                 return;
             case 12:
-                activity.binding.drawerLayout.p();
+                activity.binding.drawerLayout.openDrawer();
                 return;
             case 13:
-                activity.binding.drawerLayout.c();
+                activity.binding.drawerLayout.closeDrawer();
                 activity.dialog.show();
                 return;
             case 14:
@@ -164,11 +164,11 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                activity.binding.drawerLayout.c();
-                if (activity.preferences.getValue("selected_locale").isEmpty()) {
+                activity.binding.drawerLayout.closeDrawer();
+                if (activity.preferences.getString("selected_locale").isEmpty()) {
                     activity.setAppLocale( "hi" );
                 } else {
-                    activity.setAppLocale( activity.preferences.getValue("selected_locale") );
+                    activity.setAppLocale( activity.preferences.getString("selected_locale") );
                 }
                 activity.startActivity(new Intent(activity.getApplicationContext(), CgUnsungActivity.class));
         }

@@ -3,9 +3,8 @@ package app.callbacks;
 import android.app.AlertDialog;
 import android.content.Intent;
 
-import app.dialogs.DialogButtonListener;
-import app.location.GpsSettingsCancelListener;
-import app.location.LocationTracker;
+import alerts.DialogButtonListener;
+import location.LocationTracker;
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
@@ -14,6 +13,9 @@ import com.jalrivan.hamarchhattisgarh.activities.AllowLocationActivity;
 import com.jalrivan.hamarchhattisgarh.activities.HomeActivity;
 
 import java.util.List;
+
+import base.AlertBuilder;
+import dialogs.AlertDialogBuilderWrapper;
 
 /**
  * Handles the result of the location permission request from the allow-location screen.
@@ -41,7 +43,7 @@ public final class LocationPermissionListener implements MultiplePermissionsList
                 final double latitude = locationTracker.getLatitude();
                 final double longitude = locationTracker.getLongitude();
                 // Saved as "lat,lng" before home opens, so home can read it.
-                this.activity.prefManager.putString("geo_location", latitude + "," + longitude);
+                this.activity.binding.putString("geo_location", latitude + "," + longitude);
                 final Intent intent = new Intent(this.activity, HomeActivity.class);
                 intent.setFlags(268468224);
                 this.activity.startActivity(intent);
@@ -52,19 +54,19 @@ public final class LocationPermissionListener implements MultiplePermissionsList
                 // The dialog can only be closed with one of its buttons.
                 builder.setCancelable(false);
                 builder.setPositiveButton("Settings", new DialogButtonListener(3, locationTracker));
-                builder.setNegativeButton("Cancel", new GpsSettingsCancelListener());
+                builder.setNegativeButton("Cancel", new DialogCancelListener(1));
                 builder.show();
             }
         } else if (multiplePermissionsReport.isAnyPermissionPermanentlyDenied()) {
-            final E4.p_2 dialogBuilder = new E4.p_2(this.activity);
-            final e.f params = (e.f) dialogBuilder.j;
-            params.e = this.activity.getString(R.string.dialog_permission_title);
-            params.g = this.activity.getString(R.string.dialog_permission_message);
-            params.h = this.activity.getString(R.string.go_to_settings);
-            params.i = new LocationDialogClickListener(this.activity, 0);
-            params.j = this.activity.getString(2131886131);
-            params.k = new LocationDialogClickListener(this.activity, 1);
-            dialogBuilder.a().show();
+            final AlertDialogBuilderWrapper dialogBuilder = new AlertDialogBuilderWrapper(this.activity);
+            final AlertBuilder params = dialogBuilder.params;
+            params.title = this.activity.getString(R.string.dialog_permission_title);
+            params.message = this.activity.getString(R.string.dialog_permission_message);
+            params.positiveText = this.activity.getString(R.string.go_to_settings);
+            params.positiveListener = new LocationDialogClickListener(this.activity, 0);
+            params.negativeText = this.activity.getString(2131886131);
+            params.negativeListener = new LocationDialogClickListener(this.activity, 1);
+            dialogBuilder.create().show();
         } else {
             // Denied without being permanent: home opens without a saved location.
             final Intent intent2 = new Intent(this.activity, HomeActivity.class);

@@ -72,18 +72,18 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.binding.drawerLayout.closeDrawer();
                 // Drawer items that open these screens apply the saved locale first, falling back
                 // to Hindi when nothing has been saved yet.
-                if (activity.preferences.getString("selected_locale").isEmpty())
+                if (activity.settings.getString("selected_locale").isEmpty())
                     activity.setLocale("hi");
                 else
-                    activity.setLocale(activity.preferences.getString("selected_locale"));
+                    activity.setLocale(activity.settings.getString("selected_locale"));
                 activity.startActivity(new Intent(activity, CgUnsungActivity.class));
                 break;
             case 8:
                 activity.binding.drawerLayout.closeDrawer();
-                if (activity.preferences.getString("selected_locale").isEmpty())
+                if (activity.settings.getString("selected_locale").isEmpty())
                     activity.setLocale("hi");
                 else
-                    activity.setLocale(activity.preferences.getString("selected_locale"));
+                    activity.setLocale(activity.settings.getString("selected_locale"));
                 activity.startActivity(new Intent(activity, AboutActivity.class));
                 break;
             case 9:
@@ -93,10 +93,10 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, NotificationActivity.class));
                 break;
             case 11:
-                if (activity.preferences.getString("selected_locale").isEmpty())
+                if (activity.settings.getString("selected_locale").isEmpty())
                     activity.setLocale("hi");
                 else
-                    activity.setLocale(activity.preferences.getString("selected_locale"));
+                    activity.setLocale(activity.settings.getString("selected_locale"));
                 activity.binding.drawerLayout.closeDrawer();
                 activity.startActivity(new Intent(activity, FeedbackActivity.class));
                 break;

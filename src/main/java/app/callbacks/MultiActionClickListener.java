@@ -130,7 +130,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // The selected update goes through a static field, not an extra;
                 // BlogDetailsActivity opened with from "adapter" is expected to read it from
                 // there.
-                AppUtils.cgUpdate = (CgUpdatesData) source;
+                AppUtils.selectedUpdate = (CgUpdatesData) source;
                 intent = new Intent(homeAdapter.context, BlogDetailsActivity.class);
                 intent.putExtra("from", "adapter");
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

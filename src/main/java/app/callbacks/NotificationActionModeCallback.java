@@ -13,10 +13,10 @@ import com.jalrivan.hamarchhattisgarh.activities.NotificationActivity;
 import java.util.ArrayList;
 
 import alerts.DialogButtonListener;
+import base.AlertBuilder;
 import alerts.DialogDelayThread;
 import dialogs.AlertDialogBuilderWrapper;
 import helpers.DialogHelper;
-import params.DialogParams;
 
 /**
  * Contextual action bar for multi-select on the notification list; shows a delete confirmation and
@@ -53,7 +53,7 @@ public final class NotificationActionModeCallback implements ActionMode.Callback
             // The checks below run on literal strings, so the empty title and neutral button are
             // never set, while message, DELETE and CANCEL always are.
             boolean emptyTitle = TextUtils.isEmpty("");
-            DialogParams params = (DialogParams) builder.params;
+            AlertBuilder params = builder.params;
             if (!emptyTitle) {
                 params.title = "";
             }

@@ -14,7 +14,7 @@ import com.jalrivan.hamarchhattisgarh.model.PlaceDataWrapper;
  * Serves two requests on one activity: mode 0 loads the place itself, any other mode loads the
  * related-places strip.
  */
-public final class PlaceDetailsCallback implements P4.h_2 {
+public final class PlaceDetailsCallback implements retrofit2.Callback {
     public final int mode;
     public final PlaceDetailsActivity activity;
 
@@ -24,17 +24,17 @@ public final class PlaceDetailsCallback implements P4.h_2 {
     }
 
     @Override
-    public final void h(P4.e_2 call, P4.T_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (mode) {
             case 0: {
                 // On a response that is not successful, nothing is shown, but the loading view is
                 // still hidden below.
-                if (response.a.f()) {
-                    PlaceDataWrapper wrapper = (PlaceDataWrapper) response.b;
+                if (response.isSuccessful()) {
+                    PlaceDataWrapper wrapper = (PlaceDataWrapper) response.body();
                     // Only the first entry of the list is used; a null or empty list leaves the
                     // main layout hidden.
                     if (wrapper.getData() != null && !wrapper.getData().isEmpty()) {
-                        this.activity.binding.mainLayout.setVisibility(View.VISIBLE);
+                        this.activity.binding.coordinator.setVisibility(View.VISIBLE);
                         // The menu item can still be null if the response arrives before the
                         // options menu exists, so the icon update is skipped then.
                         if (this.activity.favoriteItem != null) {
@@ -49,12 +49,12 @@ public final class PlaceDetailsCallback implements P4.h_2 {
                         this.activity.showPlace(wrapper.getData().get(0));
                     }
                 }
-                this.activity.binding.loadingView.setVisibility(View.GONE);
+                this.activity.binding.progressBar.setVisibility(View.GONE);
                 break;
             }
             default: {
-                if (response.a.f()) {
-                    PlaceDataWrapper wrapper = (PlaceDataWrapper) response.b;
+                if (response.isSuccessful()) {
+                    PlaceDataWrapper wrapper = (PlaceDataWrapper) response.body();
                     if (wrapper.getData().isEmpty()) {
                         this.activity.binding.relatedLayout.setVisibility(View.GONE);
                     } else {
@@ -67,7 +67,7 @@ public final class PlaceDetailsCallback implements P4.h_2 {
                 }
                 // The shimmer is stopped and hidden on success and on an error status alike, so
                 // the placeholder never stays up.
-                this.activity.binding.relatedShimmer.c();
+                this.activity.binding.relatedShimmer.stopShimmer();
                 this.activity.binding.relatedShimmer.setVisibility(View.GONE);
                 break;
             }
@@ -76,14 +76,14 @@ public final class PlaceDetailsCallback implements P4.h_2 {
     }
 
     @Override
-    public final void l(P4.e_2 call, Throwable error) {
+    public final void onFailure(retrofit2.Call call, Throwable error) {
         // Each mode hides only its own placeholder, matching the success path.
         switch(mode) {
             case 0:
-                activity.binding.loadingView.setVisibility(View.GONE);
+                activity.binding.progressBar.setVisibility(View.GONE);
                 return;
             default:
-                this.activity.binding.relatedShimmer.c();
+                this.activity.binding.relatedShimmer.stopShimmer();
                 this.activity.binding.relatedShimmer.setVisibility(View.GONE);
                 return;
         }

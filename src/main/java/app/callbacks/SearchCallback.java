@@ -15,7 +15,7 @@ import com.jalrivan.hamarchhattisgarh.model.SuggestionWrapper;
 /**
  * Mode 2 fills search suggestions; any other mode fills the category grid.
  */
-public final class SearchCallback implements W0.h_2, W0.j_2, P4.h_2 {
+public final class SearchCallback implements W0.h_2, W0.j_2, retrofit2.Callback {
     public final int mode;
     public final SearchActivity activity;
 
@@ -25,14 +25,14 @@ public final class SearchCallback implements W0.h_2, W0.j_2, P4.h_2 {
     }
 
     @Override
-    public void h(P4.e_2 call, P4.T_2 response) {
+    public void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.mode) {
             case 2:
                 // A failed suggestion response leaves the current list as it is.
-                if (!response.a.f()){
+                if (!response.isSuccessful()){
                     return;
                 }else {
-                    SuggestionWrapper wrapper = (SuggestionWrapper)response.b;
+                    SuggestionWrapper wrapper = (SuggestionWrapper)response.body();
                     if (wrapper.getData().isEmpty()) {
                         this.activity.binding.suggestionRecyclerView.setVisibility(View.GONE);
                         return;
@@ -49,13 +49,13 @@ public final class SearchCallback implements W0.h_2, W0.j_2, P4.h_2 {
             default:
                 // An error status still stops the shimmer, but the category title stays visible,
                 // unlike the empty or failure cases.
-                if (!response.a.f()) {
-                    this.activity.binding.shimmerLayout.shimmerView.c();
-                    this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                if (!response.isSuccessful()) {
+                    this.activity.binding.shimmerLayout.shimmerLayout.stopShimmer();
+                    this.activity.binding.shimmerLayout.shimmerLayout.setVisibility(View.GONE);
                     return;
                 }
 
-                final CategoryDataWrapper wrapper2 = (CategoryDataWrapper) response.b;
+                final CategoryDataWrapper wrapper2 = (CategoryDataWrapper) response.body();
                 if (wrapper2.getData().isEmpty()) {
                     this.activity.binding.categoryTitle.setVisibility(View.GONE);
                 } else {
@@ -68,25 +68,50 @@ public final class SearchCallback implements W0.h_2, W0.j_2, P4.h_2 {
 
                 }
 
-                this.activity.binding.shimmerLayout.shimmerView.c();
-                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                this.activity.binding.shimmerLayout.shimmerLayout.stopShimmer();
+                this.activity.binding.shimmerLayout.shimmerLayout.setVisibility(View.GONE);
                 break;
         }
     }
 
     @Override
-    public void l(P4.e_2 call, Throwable error) {
+    public void onFailure(retrofit2.Call call, Throwable error) {
         switch (mode) {
             case 2:
                 // A suggestion failure is only logged; the visible list is left unchanged.
                 Log.d("HEHEHE", "onFailure: " + error.getMessage());
                 break;
             default:
-                this.activity.binding.shimmerLayout.shimmerView.c();
-                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                this.activity.binding.shimmerLayout.shimmerLayout.stopShimmer();
+                this.activity.binding.shimmerLayout.shimmerLayout.setVisibility(View.GONE);
                 // On failure the title is hidden too, so no heading shows over an empty grid.
                 this.activity.binding.categoryTitle.setVisibility(View.GONE);
                 break;
         }
+    }
+
+    /** A submitted query (typed or spoken) opens the search results list. */
+    @Override
+    public boolean onQueryTextSubmit(String query) {
+        android.content.Intent intent = new android.content.Intent(this.activity, com.jalrivan.hamarchhattisgarh.activities.ViewAllActivity.class);
+        intent.putExtra("title", this.activity.getString(com.jalrivan.hamarchhattisgarh.R.string.search));
+        intent.putExtra("cat_id", "0");
+        intent.putExtra("tag", "search");
+        intent.putExtra("query", query);
+        this.activity.startActivity(intent);
+        return true;
+    }
+
+    @Override
+    public boolean onQueryTextChange(String newText) {
+        return false;
+    }
+
+    @Override
+    public void onSearchViewShown() {
+    }
+
+    @Override
+    public void onSearchViewClosed() {
     }
 }

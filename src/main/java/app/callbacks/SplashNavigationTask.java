@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.location.LocationTracker;
+import location.LocationTracker;
 import com.jalrivan.hamarchhattisgarh.activities.AllowLocationActivity;
 import com.jalrivan.hamarchhattisgarh.activities.HomeActivity;
 import com.jalrivan.hamarchhattisgarh.activities.IntroActivity;

@@ -12,7 +12,7 @@ import com.jalrivan.hamarchhattisgarh.model.VideoGalleryWrapper;
  * Mode 0 handles the first page; any other mode handles later pages, where a loading footer is
  * already the last item.
  */
-public final class VideoGalleryCallback implements P4.h_2 {
+public final class VideoGalleryCallback implements retrofit2.Callback {
     public final int mode;
     public final VideoGalleryActivity activity;
 
@@ -22,11 +22,11 @@ public final class VideoGalleryCallback implements P4.h_2 {
     }
 
     @Override
-    public final void h(P4.e_2 call, P4.T_2 resp) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response resp) {
         switch (this.mode) {
             case 0: {
-                if (resp.a.f()) {
-                    VideoGalleryWrapper wrapper = (VideoGalleryWrapper) resp.b;
+                if (resp.isSuccessful()) {
+                    VideoGalleryWrapper wrapper = (VideoGalleryWrapper) resp.body();
                     if (wrapper.getData().isEmpty()) {
                         // An empty page stops further paging; no footer is added.
                         this.activity.isLastPage = true;
@@ -45,13 +45,13 @@ public final class VideoGalleryCallback implements P4.h_2 {
                     }
                 }
 
-                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
+                this.activity.binding.loadingBinding.shimmerLayout.setVisibility(View.GONE);
                 // The shimmer is hidden even on an error status, leaving an empty list.
-                this.activity.binding.shimmerLayout.shimmerView.c();
+                this.activity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 break;
             }
             default: {
-                if (resp.a.f()) {
+                if (resp.isSuccessful()) {
                     MediaAdapter adapter = this.activity.adapter;
                     adapter.isLoadingAdded = false;
                     // Assumes the first page left a footer; with an empty list this index is -1
@@ -64,7 +64,7 @@ public final class VideoGalleryCallback implements P4.h_2 {
                         adapter.notifyItemRemoved(lastPosition);
                     }
                     this.activity.isLoading = false;
-                    final VideoGalleryWrapper wrapper = (VideoGalleryWrapper) resp.b;
+                    final VideoGalleryWrapper wrapper = (VideoGalleryWrapper) resp.body();
                     if (wrapper.getData().isEmpty()) {
                         this.activity.isLastPage = true;
                     } else {
@@ -88,11 +88,11 @@ public final class VideoGalleryCallback implements P4.h_2 {
     }
 
     @Override
-    public final void l(P4.e_2 call, Throwable error) {
+    public final void onFailure(retrofit2.Call call, Throwable error) {
         switch (this.mode) {
             case 0:
-                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
-                this.activity.binding.shimmerLayout.shimmerView.c();
+                this.activity.binding.loadingBinding.shimmerLayout.setVisibility(View.GONE);
+                this.activity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 Log.e("Exception", error.toString());
                 VideoGalleryActivity.showError(this.activity, error);
                 break;

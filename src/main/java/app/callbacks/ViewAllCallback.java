@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.adapters.MediaAdapter;
-import app.utils.AppUtils;
+import utils.AppUtils;
 import com.jalrivan.hamarchhattisgarh.activities.ViewAllActivity;
 import com.jalrivan.hamarchhattisgarh.model.PlaceDataWrapper;
 import com.jalrivan.hamarchhattisgarh.model.PlacesData;
@@ -13,7 +13,7 @@ import com.jalrivan.hamarchhattisgarh.model.PlacesData;
  * Mode 0 handles the first page and the empty-state view; other modes append later pages behind a
  * loading footer.
  */
-public final class ViewAllCallback implements P4.h_2 {
+public final class ViewAllCallback implements retrofit2.Callback {
     public final int mode;
     public final ViewAllActivity activity;
 
@@ -23,11 +23,11 @@ public final class ViewAllCallback implements P4.h_2 {
     }
 
     @Override
-    public final void h(P4.e_2 call, P4.T_2 response) {
+    public final void onResponse(retrofit2.Call call, retrofit2.Response response) {
         switch (this.mode) {
             case 0: {
-                if (response.a.f()) {
-                    final PlaceDataWrapper wrapper = (PlaceDataWrapper) response.b;
+                if (response.isSuccessful()) {
+                    final PlaceDataWrapper wrapper = (PlaceDataWrapper) response.body();
                     if (!wrapper.getData().isEmpty()) {
                         this.activity.binding.emptyLayout.setVisibility(View.GONE);
                         this.activity.adapter.addItems(wrapper.getData());
@@ -44,12 +44,12 @@ public final class ViewAllCallback implements P4.h_2 {
                         this.activity.isLastPage = true;
                     }
                 }
-                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
-                this.activity.binding.shimmerLayout.shimmerView.c();
+                this.activity.binding.shimmerLayout.shimmerLayout.setVisibility(View.GONE);
+                this.activity.binding.shimmerLayout.shimmerLayout.stopShimmer();
                 break;
             }
             default: {
-                if (response.a.f()) {
+                if (response.isSuccessful()) {
                     MediaAdapter adapter = this.activity.adapter;
                     adapter.isLoadingAdded = false;
                     // Assumes a footer from an earlier page; an empty list gives -1 and get
@@ -60,7 +60,7 @@ public final class ViewAllCallback implements P4.h_2 {
                         adapter.notifyItemRemoved(lastPosition);
                     }
                     this.activity.isLoading = false;
-                    final PlaceDataWrapper wrapper = (PlaceDataWrapper) response.b;
+                    final PlaceDataWrapper wrapper = (PlaceDataWrapper) response.body();
                     if (wrapper.getData().isEmpty()) {
                         this.activity.isLastPage = true;
                     } else {
@@ -80,11 +80,11 @@ public final class ViewAllCallback implements P4.h_2 {
     }
 
     @Override
-    public final void l(P4.e_2 call, Throwable error) {
+    public final void onFailure(retrofit2.Call call, Throwable error) {
         switch(mode){
             case 0:
-                this.activity.binding.shimmerLayout.shimmerView.setVisibility(View.GONE);
-                this.activity.binding.shimmerLayout.shimmerView.c();
+                this.activity.binding.shimmerLayout.shimmerLayout.setVisibility(View.GONE);
+                this.activity.binding.shimmerLayout.shimmerLayout.stopShimmer();
                 AppUtils.handleError(error, this.activity.getApplicationContext());
                 break;
             default: {

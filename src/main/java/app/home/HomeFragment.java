@@ -8,7 +8,7 @@ import app.adapters.HomeAdapter;
 import app.adapters.OnPositionListener;
 import app.adapters.PlacesAdapter;
 
-import storage.SettingsStore;
+import settings.SettingsStore;
 
 import databinding.HomeBinding;
 
@@ -16,7 +16,7 @@ import location.LocationTracker;
 
 import dialogs.ImagePreviewDialog;
 
-import theme.DialogColor;
+import enums.DialogColor;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -67,7 +67,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
 
         // Every time the view is created, show_ads is written as "0".
         prefs = new SettingsStore(getContext(), 1);
-        prefs.put("show_ads", "0");
+        prefs.putString("show_ads", "0");
 
         galleryItems = new ArrayList();
         binding.searchCard.setOnClickListener(view12 -> {
@@ -132,14 +132,14 @@ public class HomeFragment extends Fragment implements OnPositionListener {
 
         // Location is looked up only while the stored value is still "0.0,0.0". Once a real fix is
         // saved, later visits reuse it and the tracker is never created.
-        if (prefs.get("geo_location").equals("0.0,0.0")) {
+        if (prefs.getString("geo_location").equals("0.0,0.0")) {
             locationTracker = new LocationTracker(getActivity());
             if (locationTracker.canGetLocation) {
                 double lat = locationTracker.getLatitude();
                 double lng = locationTracker.getLongitude();
                 // Stored as "lat,lng" text, for example 21.25 and 81.63 become "21.25,81.63". The
                 // nearby and places requests send this string unchanged.
-                prefs.put("geo_location", lat + "," + lng);
+                prefs.putString("geo_location", lat + "," + lng);
             }
         }
 
@@ -153,7 +153,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
      * load. With no connection, the content is hidden and retry runs this same method again.
      */
     public final void refreshContent() {
-        if (AppUtils.isOnline(requireActivity())) {
+        if (AppUtils.isNetworkAvailable(requireActivity())) {
             ((LinearLayout) binding.noInternet.layout).setVisibility(View.GONE);
             binding.contentScroll.setVisibility(View.VISIBLE);
             try {
@@ -219,7 +219,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
     }
 
     public final void loadBanners() {
-        binding.bannerShimmer.b();
+        binding.bannerShimmer.startShimmer();
         // The API expects the Base64-encoded secret; the plain one is the fallback
         String token = "YOUR_API_SECRET";
         try {
@@ -237,7 +237,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
     }
 
     public final void loadNearby() {
-        binding.nearbyShimmer.c();
+        binding.morePlacesShimmer.stopShimmer();
         // Here the token is set in both branches, so it is never left unassigned. The other
         // loaders start from the plain value and overwrite it instead.
         String token;
@@ -249,11 +249,11 @@ public class HomeFragment extends Fragment implements OnPositionListener {
             token = "YOUR_API_SECRET";
         }
         ApiClient.getService().getNearby(token,
-                prefs.get("geo_location"), "nearby", "1", prefs.get("selected_locale")).enqueue(new HomeResponseHandler(this, 4));
+                prefs.getString("geo_location"), "nearby", "1", prefs.getString("selected_locale")).enqueue(new HomeResponseHandler(this, 4));
     }
 
     public final void loadPhotos() {
-        binding.photosShimmer.b();
+        binding.galleryShimmer.startShimmer();
         String token = "YOUR_API_SECRET";
         try {
             byte[] encoded = Base64.encode("YOUR_API_SECRET".getBytes(), Base64.DEFAULT);
@@ -266,7 +266,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
     }
 
     public final void loadPlaces() {
-        binding.shimmer.layout.b();
+        binding.placesShimmerInclude.shimmerLayout.startShimmer();
         String token = "YOUR_API_SECRET";
         try {
             byte[] encoded = Base64.encode("YOUR_API_SECRET".getBytes(), Base64.DEFAULT);
@@ -277,11 +277,11 @@ public class HomeFragment extends Fragment implements OnPositionListener {
         // Places and top places call the same endpoint. Only the "place" or "top_place" type and
         // the handler index differ.
         ApiClient.getService().getPlaces(token,
-                "place", prefs.get("geo_location"), prefs.get("selected_locale")).enqueue(new HomeResponseHandler(this, 0));
+                "place", prefs.getString("geo_location"), prefs.getString("selected_locale")).enqueue(new HomeResponseHandler(this, 0));
     }
 
     public final void loadTopPlaces() {
-        binding.topPlacesShimmer.c();
+        binding.horizontalPlacesShimmer.stopShimmer();
         String token = "YOUR_API_SECRET";
         try {
             byte[] encoded = Base64.encode("YOUR_API_SECRET".getBytes(), Base64.DEFAULT);
@@ -290,11 +290,11 @@ public class HomeFragment extends Fragment implements OnPositionListener {
             e.printStackTrace();
         }
         ApiClient.getService().getPlaces(token,
-                "top_place", prefs.get("geo_location"), prefs.get("selected_locale")).enqueue(new HomeResponseHandler(this, 3));
+                "top_place", prefs.getString("geo_location"), prefs.getString("selected_locale")).enqueue(new HomeResponseHandler(this, 3));
     }
 
     public final void loadVideos() {
-        binding.videosShimmer.b();
+        binding.videoShimmer.startShimmer();
         String token = "YOUR_API_SECRET";
         try {
             byte[] encoded = Base64.encode("YOUR_API_SECRET".getBytes(), Base64.DEFAULT);
@@ -341,12 +341,12 @@ public class HomeFragment extends Fragment implements OnPositionListener {
         // through the same items that position indexes.
         AppUtils.galleryItems = galleryItems;
         ImagePreviewDialog dialog = new ImagePreviewDialog(getActivity());
-        dialog.textColor = dialog.backgroundColor = DialogColor.BLACK;
-        dialog.buttonTextColor = R.color.colorAccent;
+        dialog.primaryColor = dialog.secondaryColor = DialogColor.BLACK;
+        dialog.colorRes = R.color.colorAccent;
         // The position must fall inside galleryItems, and that entry must be a GalleryData.
         // Otherwise the get or the cast throws.
-        dialog.description = ((GalleryData) galleryItems.get(position)).getName();
-        dialog.currentPosition = position;
+        dialog.title = ((GalleryData) galleryItems.get(position)).getName();
+        dialog.position = position;
         dialog.show();
     }
 

@@ -5,11 +5,11 @@ import app.adapters.HomeAdapter;
 import app.adapters.PlacesAdapter;
 import app.callbacks.MultiClickListener;
 
-import network.ApiCall;
-import network.ApiResponse;
-import network.ResponseCallback;
+import retrofit2.Call;
+import retrofit2.Response;
+import retrofit2.Callback;
 
-import slider.SliderAnimation;
+import sliders.SliderAnimations;
 
 import android.os.Handler;
 import android.view.View;
@@ -27,7 +27,7 @@ import com.jalrivan.hamarchhattisgarh.model.VideoGalleryWrapper;
  * One handler per home-screen section; the section code chosen at construction picks which views a
  * response fills and which shimmer placeholder is stopped.
  */
-public final class HomeResponseHandler implements ResponseCallback {
+public final class HomeResponseHandler implements Callback {
     public final HomeFragment fragment;
     public final int section;
     public HomeResponseHandler(HomeFragment fragment, int section) {
@@ -36,15 +36,15 @@ public final class HomeResponseHandler implements ResponseCallback {
     }
 
     @Override
-    public void onResponse(ApiCall call, ApiResponse response) {
+    public void onResponse(Call call, Response response) {
         // Section codes: 0 vertical places list, 1 gallery, 2 videos, 3 horizontal places, 4 more
         // places; any other code is treated as the banner slider.
         switch (section) {
             case 0:
-                if (response.raw.isSuccessful()) {
+                if (response.isSuccessful()) {
                     // The body cast must match the request made for this section, otherwise this
                     // throws ClassCastException.
-                    PlaceDataWrapper placeData = (PlaceDataWrapper) response.body;
+                    PlaceDataWrapper placeData = (PlaceDataWrapper) response.body();
                     // An empty list hides the whole section instead of showing an empty list.
                     if (!placeData.getData().isEmpty()) {
                         fragment.binding.placesLayout.setVisibility(View.VISIBLE);
@@ -63,12 +63,12 @@ public final class HomeResponseHandler implements ResponseCallback {
                 }
                 // The shimmer is stopped and hidden on every path, whether the list was filled,
                 // empty or the call failed.
-                fragment.binding.placesShimmerInclude.shimmer.c();
-                fragment.binding.placesShimmerInclude.shimmer.setVisibility(View.GONE);
+                fragment.binding.placesShimmerInclude.shimmerLayout.stopShimmer();
+                fragment.binding.placesShimmerInclude.shimmerLayout.setVisibility(View.GONE);
                 break;
             case 1:
-                if (response.raw.isSuccessful()) {
-                    GalleryDataWrapper categoryData = (GalleryDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    GalleryDataWrapper categoryData = (GalleryDataWrapper) response.body();
                     if (!categoryData.getData().isEmpty()) {
                         fragment.binding.galleryLayout.setVisibility(View.VISIBLE);
                         // The gallery list is kept on the fragment so later clicks can read the
@@ -88,12 +88,12 @@ public final class HomeResponseHandler implements ResponseCallback {
                 } else {
                     fragment.binding.galleryLayout.setVisibility(View.GONE);
                 }
-                fragment.binding.galleryShimmer.c();
+                fragment.binding.galleryShimmer.stopShimmer();
                 fragment.binding.galleryShimmer.setVisibility(View.GONE);
                 break;
             case 2:
-                if (response.raw.isSuccessful()) {
-                    VideoGalleryWrapper videoData = (VideoGalleryWrapper) response.body;
+                if (response.isSuccessful()) {
+                    VideoGalleryWrapper videoData = (VideoGalleryWrapper) response.body();
                     if (!videoData.getData().isEmpty()) {
                         fragment.binding.videoLayout.setVisibility(View.VISIBLE);
                         fragment.binding.videoViewAll.setOnClickListener(new MultiClickListener(13, this));
@@ -108,12 +108,12 @@ public final class HomeResponseHandler implements ResponseCallback {
                 } else {
                     fragment.binding.videoLayout.setVisibility(View.GONE);
                 }
-                fragment.binding.videoShimmer.c();
+                fragment.binding.videoShimmer.stopShimmer();
                 fragment.binding.videoShimmer.setVisibility(View.GONE);
                 break;
             case 3:
-                if (response.raw.isSuccessful()) {
-                    PlaceDataWrapper placeData = (PlaceDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    PlaceDataWrapper placeData = (PlaceDataWrapper) response.body();
                     if (!placeData.getData().isEmpty()) {
                         fragment.binding.horizontalPlacesLayout.setVisibility(View.VISIBLE);
                         fragment.binding.horizontalPlacesRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -127,12 +127,12 @@ public final class HomeResponseHandler implements ResponseCallback {
                 } else {
                     fragment.binding.horizontalPlacesLayout.setVisibility(View.GONE);
                 }
-                fragment.binding.horizontalPlacesShimmer.c();
+                fragment.binding.horizontalPlacesShimmer.stopShimmer();
                 fragment.binding.horizontalPlacesShimmer.setVisibility(View.GONE);
                 break;
             case 4:
-                if (response.raw.isSuccessful()) {
-                    PlaceDataWrapper placeData = (PlaceDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    PlaceDataWrapper placeData = (PlaceDataWrapper) response.body();
                     if (!placeData.getData().isEmpty()) {
                         fragment.binding.morePlacesLayout.setVisibility(View.VISIBLE);
                         fragment.binding.morePlacesRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -142,19 +142,19 @@ public final class HomeResponseHandler implements ResponseCallback {
                         fragment.binding.morePlacesLayout.setVisibility(View.GONE);
                     }
                 }
-                fragment.binding.morePlacesShimmer.c();
+                fragment.binding.morePlacesShimmer.stopShimmer();
                 fragment.binding.morePlacesShimmer.setVisibility(View.GONE);
                 break;
             default:
-                if (response.raw.isSuccessful()) {
-                    BannerDataWrapper bannerData = (BannerDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    BannerDataWrapper bannerData = (BannerDataWrapper) response.body();
                     if (!bannerData.getData().isEmpty()) {
                         // An empty banner list leaves the slider's visibility as it was and shows
                         // no message.
                         fragment.binding.bannerSlider.setVisibility(View.VISIBLE);
                         BannerAdapter bannerAdapter = new BannerAdapter(fragment.getActivity(), bannerData.getData(), false);
                         fragment.binding.bannerSlider.setSliderAdapter(bannerAdapter);
-                        fragment.binding.bannerSlider.setSliderTransformAnimation(SliderAnimation.SIMPLETRANSFORMATION);
+                        fragment.binding.bannerSlider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
                         // The slider is set up fully before its auto-cycle is started, so the
                         // first cycle already uses these settings.
                         fragment.binding.bannerSlider.setAutoCycleDirection(0);
@@ -175,38 +175,38 @@ public final class HomeResponseHandler implements ResponseCallback {
                     // sections simply hide themselves.
                     Toast.makeText(fragment.getContext(), "Server error", Toast.LENGTH_SHORT).show();
                 }
-                fragment.binding.bannerShimmer.c();
+                fragment.binding.bannerShimmer.stopShimmer();
                 fragment.binding.bannerShimmer.setVisibility(View.GONE);
                 break;
         }
     }
 
     @Override
-    public void onFailure(ApiCall call, Throwable t) {
+    public void onFailure(Call call, Throwable t) {
         switch (section) {
             case 0:
-                fragment.binding.placesShimmerInclude.shimmer.c();
-                fragment.binding.placesShimmerInclude.shimmer.setVisibility(View.GONE);
+                fragment.binding.placesShimmerInclude.shimmerLayout.stopShimmer();
+                fragment.binding.placesShimmerInclude.shimmerLayout.setVisibility(View.GONE);
                 break;
             case 1:
-                fragment.binding.galleryShimmer.c();
+                fragment.binding.galleryShimmer.stopShimmer();
                 fragment.binding.galleryShimmer.setVisibility(View.GONE);
                 break;
             case 2:
-                fragment.binding.videoShimmer.c();
+                fragment.binding.videoShimmer.stopShimmer();
                 fragment.binding.videoShimmer.setVisibility(View.GONE);
                 break;
             case 3:
-                fragment.binding.horizontalPlacesShimmer.c();
+                fragment.binding.horizontalPlacesShimmer.stopShimmer();
                 fragment.binding.horizontalPlacesShimmer.setVisibility(View.GONE);
                 break;
             case 4:
-                fragment.binding.morePlacesShimmer.c();
+                fragment.binding.morePlacesShimmer.stopShimmer();
                 fragment.binding.morePlacesShimmer.setVisibility(View.GONE);
                 break;
             // Same fallback as in onResponse: any code outside 0 to 4 is the banner section.
             default:
-                fragment.binding.bannerShimmer.c();
+                fragment.binding.bannerShimmer.stopShimmer();
                 fragment.binding.bannerShimmer.setVisibility(View.GONE);
                 break;
         }

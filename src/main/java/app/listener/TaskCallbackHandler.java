@@ -3,19 +3,19 @@ package app.listener;
 import app.network.ResponseContent;
 import app.network.DialogBinding;
 
-import app.viewcompat.WindowInsetsWrapper;
-import app.viewcompat.ViewCompatUtils;
-import app.viewcompat.InteractionCallback;
+import viewcompat.WindowInsetsWrapper;
+import viewcompat.ViewCompatUtils;
+import viewcompat.InteractionCallback;
 
-import app.accessibility.MenuPresenterCallback;
+import callbacks.MenuPresenterCallback;
 
 import app.settings.SettingsLoader;
 import app.settings.TaskResults;
 
-import app.http.ApiCall;
-import app.http.ApiResponse;
+import retrofit2.Call;
+import retrofit2.Response;
 import app.http.BodyConverter;
-import app.http.ResponseCallback;
+import retrofit2.Callback;
 import app.http.SettingsController;
 
 import app.measurement.AnalyticsEventListener;
@@ -33,8 +33,7 @@ import app.tasks.ResultContinuation;
 import app.tasks.SuccessListener;
 import app.tasks.TaskCanceledListener;
 import app.tasks.TaskContinuation;
-import app.tasks.TaskHandle;
-import app.tasks.TaskHandleImpl;
+import app.tasks.Task;
 import app.tasks.TaskSource;
 
 import app.base.ServiceComponent;
@@ -56,7 +55,7 @@ import app.clock.TimeProvider;
 
 import app.cache.SettingsCache;
 
-import app.util.ObjectUtils;
+import common.IncludeLayoutBinding;
 
 import app.photo.ZoomController;
 
@@ -66,7 +65,7 @@ import app.emoji.TextViewEmojiSupport;
 
 import app.inputcontent.PlatformContentInfo;
 
-import app.databinding.ProgressBinding;
+import bindings.ProgressBinding;
 
 import android.app.ActivityManager;
 import android.app.Service;
@@ -141,12 +140,16 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.jalrivan.hamarchhattisgarh.activities.NotificationActivity;
+
+import selection.RecyclerTouchListener;
+
 /**
  * One class serves many callback interfaces. The kind field picks the behaviour and target holds
  * the object each role acts on, so every cast of target must match the kind it was built with, or
  * it throws ClassCastException.
  */
-public final class TaskCallbackHandler implements TaskCanceledListener, ResponseCallback, BodyConverter, AnalyticsEventListener, TaskContinuation, MenuPresenterCallback, SuccessListener, ResultContinuation, FailureListener, InteractionCallback {
+public final class TaskCallbackHandler implements TaskCanceledListener, Callback, BodyConverter, AnalyticsEventListener, TaskContinuation, MenuPresenterCallback, SuccessListener, ResultContinuation, FailureListener, InteractionCallback, RecyclerTouchListener.ClickListener {
     // Selects which of the merged callback roles this instance performs.
     public final int kind;
     public final Object target;
@@ -154,6 +157,28 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
     public TaskCallbackHandler(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+    }
+
+    /** Kind 8: a tap on a notification row toggles its selection while multi-select is on. */
+    @Override
+    public void onClick(View view, int position) {
+        NotificationActivity activity = (NotificationActivity) target;
+        if (activity.isMultiSelect) {
+            activity.toggleSelection(position);
+        }
+    }
+
+    /** Kind 8: a long press starts multi-select (the action mode with delete) and selects the row. */
+    @Override
+    public void onLongClick(View view, int position) {
+        NotificationActivity activity = (NotificationActivity) target;
+        if (!activity.isMultiSelect) {
+            activity.isMultiSelect = true;
+            activity.selectedItems = new ArrayList<>();
+            activity.selectedIds = new ArrayList<>();
+            activity.actionMode = activity.startActionMode(activity.itemListener);
+        }
+        activity.toggleSelection(position);
     }
 
     /**
@@ -190,7 +215,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
         }
     }
 
-    private final void logFirebaseFailure(ApiCall call, Throwable throwable) {
+    private final void logFirebaseFailure(Call call, Throwable throwable) {
     }
 
     @Override
@@ -199,7 +224,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
         return Optional.ofNullable(((BodyConverter) target).mapToOptional(content));
     }
 
-    private final void logSettingsFailure(ApiCall call, Throwable throwable) {
+    private final void logSettingsFailure(Call call, Throwable throwable) {
     }
 
     /**
@@ -216,14 +241,14 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
     }
 
     @Override
-    public void onRequestComplete(ApiCall f, ApiResponse response) {
+    public void onResponse(Call f, Response response) {
         // Each kind fills one screen's list. A successful response with a non-empty list installs
         // a new adapter. Whatever the outcome, the loading view is hidden afterwards.
         switch(kind) {
             case 3:
             {
-                if (response.raw.isSuccessful()) {
-                    AboutUpdatesWrapper aboutUpdatesWrapper = (AboutUpdatesWrapper) response.body;
+                if (response.isSuccessful()) {
+                    AboutUpdatesWrapper aboutUpdatesWrapper = (AboutUpdatesWrapper) response.body();
                     if (aboutUpdatesWrapper != null && aboutUpdatesWrapper.getStatus().equals("success")) {
                         CgUpdatesData cgUpdatesData1 = aboutUpdatesWrapper.getData();
                         ((BlogDetailsActivity) target).showDetails(cgUpdatesData1);
@@ -237,8 +262,8 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 CategoryDataWrapper categoryDataWrapper;
                 ArrayList<CategoryData> categoryDataList;
                 CategoriesActivity categoriesActivity = (CategoriesActivity) target;
-                if (response.raw.isSuccessful()) {
-                    categoryDataWrapper = (CategoryDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    categoryDataWrapper = (CategoryDataWrapper) response.body();
                     // The body is not null-checked here, so a successful response must carry a
                     // body with non-null data.
                     boolean isEmpty = categoryDataWrapper.getData().isEmpty();
@@ -254,14 +279,14 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 }
 
                 ((ProgressBinding) (categoriesActivity.binding.mainContent)).shimmerLayout.setVisibility(8);
-                ((ProgressBinding) (categoriesActivity.binding.mainContent)).shimmerLayout.c();
+                ((ProgressBinding) (categoriesActivity.binding.mainContent)).shimmerLayout.stopShimmer();
                 return;
             }
             case 5:
             {
                 FeedbackActivity feedbackActivity = ((FeedbackActivity) target);
-                if (response.raw.isSuccessful()) {
-                    BaseResponse baseResponse = (BaseResponse) response.body;
+                if (response.isSuccessful()) {
+                    BaseResponse baseResponse = (BaseResponse) response.body();
                     final boolean equals = baseResponse.getStatus().equals("success");
                     // The screen is closed only on a success status, but the server message is
                     // shown either way.
@@ -275,8 +300,8 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
             case 6:
             {
                 LifeStyleListActivity lifeStyleListActivity = (LifeStyleListActivity) target;
-                if (response.raw.isSuccessful()) {
-                    LifeStyleDataWrapper lifeStyleListWrapper = (LifeStyleDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    LifeStyleDataWrapper lifeStyleListWrapper = (LifeStyleDataWrapper) response.body();
                     if (!lifeStyleListWrapper.getData().isEmpty()) {
                         ((RecyclerView) (lifeStyleListActivity.binding.itemList)).setVisibility(0);
                         RecyclerView lifeStyleRecyclerView = (RecyclerView) (lifeStyleListActivity.binding.itemList);
@@ -286,9 +311,9 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                         ((RecyclerView) (lifeStyleListActivity.binding.itemList)).setNestedScrollingEnabled(false);
                         RecyclerView recyclerView = (RecyclerView) (lifeStyleListActivity.binding.itemList);
                         ArrayList<LifeStyleList> data = lifeStyleListWrapper.getData();
-                        // 2130771998 is the layout animation resource for the list
+                        // R.anim.layout_animation is the layout animation resource for the list
                         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(recyclerView.getContext(),
-                                2130771998);
+                                com.jalrivan.hamarchhattisgarh.R.anim.layout_animation);
                         recyclerView.setAdapter(new PlacesAdapter(lifeStyleListActivity, data, 1));
                         recyclerView.setLayoutAnimation(controller);
                         // The adapter is new, so this refresh only ensures the layout animation
@@ -298,7 +323,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                     }
                 }
 
-                ((ProgressBar) (lifeStyleListActivity.binding.loader)).setVisibility(8);
+                ((ProgressBar) (lifeStyleListActivity.binding.progressBar)).setVisibility(8);
                 return;
             }
             case 7:
@@ -307,8 +332,8 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 LifeStyleWrapper lifeStyleWrapper;
                 ArrayList<LifeStyleData> lifeStyleDataList;
                 LifestyleActivity lifestyleActivity = (LifestyleActivity) target;
-                if (response.raw.isSuccessful()) {
-                    lifeStyleWrapper = (LifeStyleWrapper) response.body;
+                if (response.isSuccessful()) {
+                    lifeStyleWrapper = (LifeStyleWrapper) response.body();
                     boolean isEmpty = lifeStyleWrapper.getData().isEmpty();
                     if (!isEmpty) {
                         context = lifestyleActivity.getApplicationContext();
@@ -322,7 +347,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 }
 
                 ((ProgressBinding) (lifestyleActivity.binding.mainContent)).shimmerLayout.setVisibility(8);
-                ((ProgressBinding) (lifestyleActivity.binding.mainContent)).shimmerLayout.c();
+                ((ProgressBinding) (lifestyleActivity.binding.mainContent)).shimmerLayout.stopShimmer();
                 return;
             }
             case 9:
@@ -331,8 +356,8 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 SubCategoryDataWrapper subCategoryDataWrapper;
                 ArrayList<SubCategoryData> subCategoryDataList;
                 SubCategoryActivity subCategoryActivity = (SubCategoryActivity) target;
-                if (response.raw.isSuccessful()) {
-                    subCategoryDataWrapper = (SubCategoryDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    subCategoryDataWrapper = (SubCategoryDataWrapper) response.body();
                     boolean isEmpty = subCategoryDataWrapper.getData().isEmpty();
                     if (!isEmpty) {
                         context = subCategoryActivity.getApplicationContext();
@@ -345,7 +370,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 }
 
                 subCategoryActivity.binding.loadingBinding.shimmerLayout.setVisibility(8);
-                subCategoryActivity.binding.loadingBinding.shimmerLayout.c();
+                subCategoryActivity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 return;
             }
             case 10:
@@ -354,8 +379,8 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 DistrictDataWrapper districtWrapper;
                 ArrayList<DistrictData> districtList;
                 TopDestinationsActivity topDestinationsActivity = (TopDestinationsActivity) target;
-                if (response.raw.isSuccessful()) {
-                    districtWrapper = (DistrictDataWrapper) response.body;
+                if (response.isSuccessful()) {
+                    districtWrapper = (DistrictDataWrapper) response.body();
                     boolean isEmpty = districtWrapper.getData().isEmpty();
                     if (!isEmpty) {
                         context = topDestinationsActivity.getApplicationContext();
@@ -368,15 +393,15 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 }
 
                 topDestinationsActivity.binding.loadingBinding.shimmerLayout.setVisibility(8);
-                topDestinationsActivity.binding.loadingBinding.shimmerLayout.c();
+                topDestinationsActivity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 return;
             }
             // Every kind without its own case is treated as the date-filter dialog. An empty list
             // shows the empty state instead of the list. An unsuccessful response changes neither
             // view.
             default:
-                if (response.raw.isSuccessful()) {
-                    CgUpdatesWrapper cgUpdatesWrapper = (CgUpdatesWrapper) response.body;
+                if (response.isSuccessful()) {
+                    CgUpdatesWrapper cgUpdatesWrapper = (CgUpdatesWrapper) response.body();
                     boolean isEmpty = cgUpdatesWrapper.getData().isEmpty();
                     DateFilterDialog dateFilterDialog = (DateFilterDialog) target;
                     if (!isEmpty) {
@@ -402,7 +427,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
      * value tells the caller whether the touch was handled.
      */
     @Override
-    public boolean onDrawerChildTouch(View view) {
+    public boolean perform(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
         if (DrawerLayout.m(view)) {
             if (drawerLayout.h(view) != 2) {
@@ -434,7 +459,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
             if (Log.isLoggable("FirebaseCrashlytics", 3)) Log.d("FirebaseCrashlytics", msg, null);
 
             final long timestampMillis = System.currentTimeMillis();
-            TaskHandleImpl handleUncaughtExceptionTask =
+            Task handleUncaughtExceptionTask =
                     crashlyticsWorkers.worker.submit(
                             new UncaughtExceptionTask(crashlyticsWorkers, timestampMillis, throwable, thread, settingsLoader));
             try {
@@ -484,7 +509,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
      * unknown kinds do nothing.
      */
     @Override
-    public void onRequestError(ApiCall f, Throwable firebase_error) {
+    public void onFailure(Call f, Throwable firebase_error) {
         switch (kind) {
             case 3:
                 break;
@@ -493,7 +518,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 Log.d("MMMMMMMMMMM", "Error  : " + firebase_error.toString());
                 CategoriesActivity categoriesActivity = (CategoriesActivity) target;
                 ((ProgressBinding) categoriesActivity.binding.mainContent).shimmerLayout.setVisibility(8);
-                ((ProgressBinding) categoriesActivity.binding.mainContent).shimmerLayout.c();
+                ((ProgressBinding) categoriesActivity.binding.mainContent).shimmerLayout.stopShimmer();
                 break;
             }
             case 5:
@@ -503,20 +528,20 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 return;
             }
             case 6:
-                ((ProgressBar) ((LifeStyleListActivity) target).binding.loader).setVisibility(8);
+                ((ProgressBar) ((LifeStyleListActivity) target).binding.progressBar).setVisibility(8);
                 return;
             case 7:
             {
                 LifestyleActivity lifestyleActivity = (LifestyleActivity) target;
                 ((ProgressBinding) lifestyleActivity.binding.mainContent).shimmerLayout.setVisibility(8);
-                ((ProgressBinding) lifestyleActivity.binding.mainContent).shimmerLayout.c();
+                ((ProgressBinding) lifestyleActivity.binding.mainContent).shimmerLayout.stopShimmer();
                 return;
             }
             case 9:
             {
                 SubCategoryActivity subCategoryActivity = (SubCategoryActivity) target;
                 subCategoryActivity.binding.loadingBinding.shimmerLayout.setVisibility(8);
-                subCategoryActivity.binding.loadingBinding.shimmerLayout.c();
+                subCategoryActivity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 return;
             }
             case 10:
@@ -524,7 +549,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 Log.d("MMMMMMMMMMM", "Error  : " + firebase_error.toString());
                 TopDestinationsActivity topDestinationsActivity = (TopDestinationsActivity) target;
                 topDestinationsActivity.binding.loadingBinding.shimmerLayout.setVisibility(8);
-                topDestinationsActivity.binding.loadingBinding.shimmerLayout.c();
+                topDestinationsActivity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 return;
             }
             default:
@@ -648,7 +673,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 if (ViewCompatUtils.getFitsSystemWindows(appBarLayout)) {
                     appliedInsets = windowInsetsCompat;
                 }
-                if (!ObjectUtils.areEqual(appBarLayout.o, appliedInsets)) {
+                if (!IncludeLayoutBinding.areEqual(appBarLayout.o, appliedInsets)) {
                     appBarLayout.o = appliedInsets;
                     // The app bar draws itself only when z is set and there is a positive top
                     // inset.
@@ -663,7 +688,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
                 if (ViewCompatUtils.getFitsSystemWindows(collapsingToolbarLayout)) {
                     appliedInsets = windowInsetsCompat;
                 }
-                if (!ObjectUtils.areEqual(collapsingToolbarLayout.G, appliedInsets)) {
+                if (!IncludeLayoutBinding.areEqual(collapsingToolbarLayout.G, appliedInsets)) {
                     collapsingToolbarLayout.G = appliedInsets;
                     collapsingToolbarLayout.requestLayout();
                 }
@@ -774,7 +799,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
      * exception. The return value is always null.
      */
     @Override
-    public Object then(TaskHandle result) {
+    public Object then(Task result) {
         boolean successful = result.isSuccessful();
         TaskBridge bridge = (TaskBridge) target;
         if (successful) {
@@ -804,7 +829,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Response
      * cached or published, yet the returned task still succeeds with null.
      */
     @Override
-    public TaskHandle then(Object param) throws JSONException {
+    public Task then(Object param) throws JSONException {
         SettingsLoader settingsLoader = (SettingsLoader) target;
         SettingsRequest appData = (SettingsRequest) settingsLoader.request;
         SettingsApiCall cachedSettingsIo = (SettingsApiCall) settingsLoader.apiCall;

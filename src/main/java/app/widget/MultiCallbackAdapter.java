@@ -43,7 +43,7 @@ import decode.ResourceFactory;
 
 import dismiss.DismissCallback;
 
-import encoding.EncoderConfig;
+import app.json.writer.EncoderConfig;
 
 import menu.CascadingMenuInfo;
 import menu.CascadingMenuPopup;
@@ -323,17 +323,17 @@ public class MultiCallbackAdapter implements
         StringWriter stringWriter = new StringWriter();
         try {
             EncoderConfig encoderConfig = (EncoderConfig) payload;
-            encoding.StreamEncoder encoder = new encoding.StreamEncoder(stringWriter, encoderConfig.objectEncoders, encoderConfig.valueEncoders, encoderConfig.fallbackEncoder, encoderConfig.ignoreNulls);
-            encoder.write(value);
-            encoder.finish();
-            encoder.out.flush();
+            app.json.writer.StreamEncoder encoder = new app.json.writer.StreamEncoder(stringWriter, encoderConfig.typeSerializers, encoderConfig.valueWriters, encoderConfig.defaultWriter, encoderConfig.ignoreNulls);
+            encoder.writeValue(value);
+            encoder.jsonWriter.flush();
+            encoder.jsonWriter.flush();
         } catch (IOException unused) {
         }
         return stringWriter.toString();
     }
 
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper windowInsetsWrapper) {
+    public WindowInsetsWrapper onApplyWindowInsets(View view, WindowInsetsWrapper windowInsetsWrapper) {
         NavigationViewImpl navigationViewImpl = (NavigationViewImpl) payload;
         // The rect is created lazily and reused on later inset passes.
         if (navigationViewImpl.insetRect == null) {
@@ -359,7 +359,7 @@ public class MultiCallbackAdapter implements
         navigationViewImpl.setWillNotDraw(insetsCompat.getInsets().equals(data.DataHolder.EMPTY) || navigationViewImpl.foreground == null);
         ViewCompatUtils.requestApplyInsets(navigationViewImpl);
         // Insets are consumed, so they are not passed on beyond this view.
-        return insetsCompat.consume();
+        return insetsCompat.consumeInsets();
     }
 
     public void deliverResponse(Request request, ResponseListener responseListener, delivery.ResponseDeliveryCallback runnable) {

@@ -29,7 +29,7 @@ public class AboutActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558428, null, false);
         // The toolbar is required. If it is missing, an exception naming the resource is thrown
         // before any binding is built.
-        View toolbarView = AppUtils.findChildView(view, 2131362443);
+        View toolbarView = AppUtils.findChildViewById(view, 2131362443);
         if (toolbarView == null) {
             String resourceName = view.getResources().getResourceName(2131362443);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -36,10 +36,10 @@ public class AllFavoriteActivity extends BaseActivity {
         // id always holds the view currently being looked up, so the exception names the first
         // missing one.
         int id = 2131362301;
-        RecyclerView recyclerFeatures = (RecyclerView) AppUtils.findChildView(view, 2131362301);
+        RecyclerView recyclerFeatures = (RecyclerView) AppUtils.findChildViewById(view, 2131362301);
         if (recyclerFeatures != null) {
             id = 2131362443;
-            View toolbarView = AppUtils.findChildView(view, 2131362443);
+            View toolbarView = AppUtils.findChildViewById(view, 2131362443);
             if (toolbarView != null) {
                 SettingsStore toolbar = SettingsStore.bind(toolbarView);
                 RelativeLayout layout = (RelativeLayout) view;
@@ -75,7 +75,7 @@ public class AllFavoriteActivity extends BaseActivity {
             ((RecyclerView) binding.first).setItemAnimator(new DefaultItemAnimator());
             RecyclerView recyclerFeatures = (RecyclerView) binding.first;
             getApplicationContext();
-            recyclerFeatures.setLayoutManager(new LinearLayoutManager(1));
+            recyclerFeatures.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             // Every load builds a new adapter instead of updating the existing one.
             FavoriteAdapter featuresMorelAdapter = new FavoriteAdapter(
                     AllFavoriteActivity.this,

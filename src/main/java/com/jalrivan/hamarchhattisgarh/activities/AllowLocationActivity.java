@@ -26,7 +26,7 @@ public class AllowLocationActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(2131558430, null, false);
         // Only the button is required here. Its absence throws with the resource name.
-        View btnAllowLocation = (Button) AppUtils.findChildView(view, 2131361957);
+        View btnAllowLocation = (Button) AppUtils.findChildViewById(view, 2131361957);
         if (btnAllowLocation == null) {
             String resourceName = view.getResources().getResourceName(2131361957);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

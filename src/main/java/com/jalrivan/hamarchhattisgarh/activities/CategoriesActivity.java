@@ -55,10 +55,10 @@ public class CategoriesActivity extends BaseActivity {
     public final void loadCategories() {
         // When offline, the no-internet view is shown and its button is wired to retry. When
         // online, that view is hidden and the progress animation starts before the request.
-        if (AppUtils.isOnline(getApplicationContext())) {
+        if (AppUtils.isNetworkAvailable(getApplicationContext())) {
             ((LinearLayout) ((SettingsStore) binding.noInternet).second).setVisibility(View.GONE);
             ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
-            ((ProgressBinding) binding.progress).loadingView.start();
+            ((ProgressBinding) binding.mainContent).shimmerLayout.startShimmer();
             ApiService apiService = ApiClient.getService();
             String token = "YOUR_API_SECRET";
             try {

@@ -29,9 +29,9 @@ public class CgUnsungActivity extends BaseActivity {
         // id always holds the view being looked up, so the exception names the first missing one.
         int id = 2131362113;
         // The image view is only checked for presence. It is not kept in the binding.
-        if ((ImageView) AppUtils.findChildView(view, 2131362113) != null) {
+        if ((ImageView) AppUtils.findChildViewById(view, 2131362113) != null) {
             id = 2131362443;
-            View toolbarView = AppUtils.findChildView(view, 2131362443);
+            View toolbarView = AppUtils.findChildViewById(view, 2131362443);
             if (toolbarView != null) {
                 SettingsStore toolbar = SettingsStore.bind(toolbarView);
                 RelativeLayout layout = (RelativeLayout) view;

@@ -5,11 +5,11 @@ import utils.AppUtils;
 
 import app.listener.TaskCallbackHandler;
 
-import listener.LifeStyleListClickListener;
+import app.callbacks.LifeStyleListClickListener;
 
 import api.ApiService;
 
-import data.SettingsStore;
+import settings.SettingsStore;
 
 import android.os.Bundle;
 import android.util.Base64;
@@ -59,7 +59,7 @@ public class LifeStyleListActivity extends l_2 {
                 e.printStackTrace();
             }
 
-            ApiService  apiService = ApiClient.getApiService();
+            ApiService  apiService = ApiClient.getService();
             // The "id" and "title" extras come from the starting intent; a missing extra is passed
             // on as null.
             apiService.getLifestyleData(nameBase64, "lifestyle_data", getIntent().getStringExtra("id"), prefs.getString("selected_locale"))
@@ -67,7 +67,7 @@ public class LifeStyleListActivity extends l_2 {
         } else {
             ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
             ((LinearLayout) ((SettingsStore) binding.noInternetLayout).mainView).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.recyclerView).setVisibility(View.GONE);
+            ((RecyclerView) binding.itemList).setVisibility(View.GONE);
             ((Button) ((SettingsStore) binding.noInternetLayout).actionView).setOnClickListener(new LifeStyleListClickListener(this,1));
         }
     }
@@ -81,7 +81,7 @@ public class LifeStyleListActivity extends l_2 {
         int missingId = 2131362232;
         View noInternetView = AppUtils.findChildViewById(rootView, 2131362232);
         if (noInternetView != null) {
-            SettingsStore noInternetLayout = SettingsStore.bindNoInternet(noInternetView);
+            SettingsStore noInternetLayout = SettingsStore.bind(noInternetView);
             // missingId is advanced before each lookup, so the exception can name the first view
             // that was absent.
             missingId = 2131362292;
@@ -93,7 +93,7 @@ public class LifeStyleListActivity extends l_2 {
                     missingId = 2131362443;
                     View toolbarView = AppUtils.findChildViewById(rootView, 2131362443);
                     if (toolbarView != null) {
-                        SettingsStore toolbar = SettingsStore.bindToolbar(toolbarView);
+                        SettingsStore toolbar = SettingsStore.bind(toolbarView);
                         RelativeLayout root = (RelativeLayout) rootView;
                         // The binding is created only after all four children are found; past this
                         // point every binding field is non-null.

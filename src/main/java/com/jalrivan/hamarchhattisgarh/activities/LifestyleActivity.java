@@ -1,19 +1,19 @@
 package com.jalrivan.hamarchhattisgarh.activities;
 
-import lifestyle.ActivityLifestyleBinding;
+import layoutbinding.ActivityLifestyleBinding;
 
 import utils.ApiClient;
 import utils.AppUtils;
 
 import app.listener.TaskCallbackHandler;
 
-import listener.LifestyleClickListener;
+import app.callbacks.LifestyleClickListener;
 
 import api.ApiService;
 
-import data.SettingsStore;
+import settings.SettingsStore;
 
-import loading.ProgressBinding;
+import bindings.ProgressBinding;
 
 import android.os.Bundle;
 import android.util.Base64;
@@ -43,11 +43,11 @@ public class LifestyleActivity extends l_2 {
      */
     public final void loadLifestyle(){
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-            SettingsStore settingsStore = (SettingsStore) binding.noInternetLayout;
+            SettingsStore settingsStore = (SettingsStore) binding.noInternet;
 
             ((LinearLayout) settingsStore.mainView).setVisibility(View.GONE);
             ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
-            ((ProgressBinding) binding.loading).loadingView.start();
+            ((ProgressBinding) binding.mainContent).shimmerLayout.startShimmer();
 
             // The service expects the key Base64-encoded.
             String nameBase64 = "API_KEY_PLACEHOLDER";
@@ -60,15 +60,15 @@ public class LifestyleActivity extends l_2 {
                 e.printStackTrace();
             }
 
-            ApiService  apiService = ApiClient.getApiService();
+            ApiService  apiService = ApiClient.getService();
             // Unlike the list screen, no item id is sent here; only the locale from prefs narrows
             // the request.
             apiService.getLifestyle(nameBase64,"lifestyle", prefs.getString("selected_locale"))
                     .enqueue(new TaskCallbackHandler(7, this));
         } else {
-            ((LinearLayout) ((SettingsStore) binding.noInternetLayout).mainView).setVisibility(View.VISIBLE);
+            ((LinearLayout) ((SettingsStore) binding.noInternet).mainView).setVisibility(View.VISIBLE);
             ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
-            ((Button) ((SettingsStore) binding.noInternetLayout).actionView).setOnClickListener(new LifestyleClickListener(this,1));
+            ((Button) ((SettingsStore) binding.noInternet).actionView).setOnClickListener(new LifestyleClickListener(this,1));
         }
     }
 

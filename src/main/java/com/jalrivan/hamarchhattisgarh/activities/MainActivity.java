@@ -12,12 +12,12 @@ import location.LocationTracker;
 
 import databinding.HeaderBinding;
 import databinding.MainLayoutBinding;
-import databinding.ProgressBinding;
+import bindings.ProgressBinding;
 
-import tasks.CompletionSource;
+import app.tasks.TaskSource;
 import tasks.MainExecutor;
 
-import styles.DialogColor;
+import enums.DialogColor;
 
 import app.adapters.FavoriteAdapter;
 import app.adapters.HomeAdapter;
@@ -37,7 +37,7 @@ import dialogs.AlertDialogBuilderWrapper;
 import utils.AppUtils;
 import utils.ApiClient;
 
-import viewer.ImagePreviewDialog;
+import dialogs.ImagePreviewDialog;
 
 import broadcast.LocalBroadcaster;
 
@@ -111,7 +111,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     public final void onPosition(int position) {
         AppUtils.galleryItems = galleryItems;
         ImagePreviewDialog imagePreviewDialog = new ImagePreviewDialog(MainActivity.this);
-        imagePreviewDialog.toolbarColor = imagePreviewDialog.backgroundColor = DialogColor.BLACK;
+        imagePreviewDialog.primaryColor = imagePreviewDialog.secondaryColor = DialogColor.BLACK;
         imagePreviewDialog.colorRes = 2131099698;
         // position must be a valid index into galleryItems, and the item must be GalleryData, or
         // the cast or get throws.
@@ -129,7 +129,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
             // Fetches the messaging token on the messaging executor and reports it to the listener
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-            CompletionSource tokenSource = new CompletionSource();
+            TaskSource tokenSource = new TaskSource();
             messaging.g.execute(new TokenRunnable(messaging, tokenSource, 25));
             tokenSource.task.addOnCompleteListener(new FacebookTokenListener(this));
             ((LinearLayout) binding.noNetwork.noNetworkLayout).setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     }
 
     public final void loadNearby() {
-        binding.nearbyShimmer.c();
+        binding.popularShimmer.stopShimmer();
         ApiService apiInterface = ApiClient.getService();
         // Each loader Base64-encodes its key before sending it. Base64.DEFAULT also adds a
         // trailing line break to the encoded text.
@@ -199,7 +199,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     }
 
     public final void loadPhotos() {
-        binding.photosShimmer.b();
+        binding.galleryShimmer.startShimmer();
         ApiService apiInterface = ApiClient.getService();
         String key = "YOUR_API_KEY";
         try {
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     }
 
     public final void loadPlaces() {
-        binding.placesShimmer.shimmer.b();
+        binding.placesShimmerLayout.shimmerLayout.startShimmer();
         ApiService apiInterface = ApiClient.getService();
         String key = "YOUR_API_KEY";
         try {
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     }
 
     public final void loadTopPlaces() {
-        binding.topPlacesShimmer.c();
+        binding.featuredShimmer.stopShimmer();
         ApiService apiInterface = ApiClient.getService();
         String key = "YOUR_API_KEY";
         try {
@@ -245,7 +245,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     }
 
     public final void loadVideos() {
-        binding.videosShimmer.b();
+        binding.videoShimmer.startShimmer();
         ApiService apiInterface = ApiClient.getService();
         String key = "YOUR_API_KEY";
         try {
@@ -361,7 +361,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     public final void onBackPressed() {
         View drawer = binding.drawerLayout.e(Gravity.START);
         if (drawer != null && DrawerLayout.m(drawer)) {
-            binding.drawerLayout.c();
+            binding.drawerLayout.closeDrawer();
         } else {
             AlertDialogBuilderWrapper builder = new AlertDialogBuilderWrapper(this);
             AlertBuilder params = (AlertBuilder) builder.params;
@@ -558,7 +558,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         // When either location permission is missing, the location card is shown and opens a
         // prompt leading to the system location settings. The same flag is handed to the location
         // button's listener.
-        boolean isDialog = AppUtils.hasLocationPermission(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        boolean isDialog = AppUtils.hasPermissions(getApplicationContext(), Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         if (!isDialog) {
             binding.locationCard.setVisibility(View.VISIBLE);
             binding.locationCard.setOnClickListener(v -> {
@@ -588,7 +588,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
             e.printStackTrace();
         }
         binding.menuButton.setOnClickListener(view -> {
-            binding.drawerLayout.p(GravityCompat.START);
+            binding.drawerLayout.openDrawer(GravityCompat.START);
         });
         binding.notificationButton.setOnClickListener(v -> {
             Intent intent = new Intent(this, NotificationActivity.class);
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         ((LinearLayout) binding.navigation.cscItem).setOnClickListener(v -> {
         });
         binding.bookmarkButton.setOnClickListener(view -> {
-            Intent intent = new Intent(this, BookmarkActivity.class);
+            Intent intent = new Intent(this, AllFavoriteActivity.class);
             startActivity(intent);
         });
         ((LinearLayout) binding.navigation.shikshaItem).setOnClickListener(view -> {
@@ -609,27 +609,27 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         ((LinearLayout) binding.navigation.darshanItem).setOnClickListener(v -> {
         });
         ((LinearLayout) binding.navigation.helpItem).setOnClickListener(view -> {
-            binding.drawerLayout.c();
-            Intent intent = new Intent(MainActivity.this, HelpAndSupportActivity.class);
+            binding.drawerLayout.closeDrawer();
+            Intent intent = new Intent(MainActivity.this, FeedbackActivity.class);
             startActivity(intent);
         });
         ((LinearLayout) binding.navigation.bookmarkItem).setOnClickListener(view -> {
-            binding.drawerLayout.c();
-            Intent intent = new Intent(this, BookmarkActivity.class);
+            binding.drawerLayout.closeDrawer();
+            Intent intent = new Intent(this, AllFavoriteActivity.class);
             startActivity(intent);
         });
         ((MaterialRippleLayout) binding.navigation.aboutButton).setOnClickListener(v -> {
-            binding.drawerLayout.c();
-            Intent intent = new Intent(this, AboutUsActivity.class);
+            binding.drawerLayout.closeDrawer();
+            Intent intent = new Intent(this, AboutActivity.class);
             startActivity(intent);
         });
         ((MaterialRippleLayout) binding.navigation.privacyButton).setOnClickListener(v -> {
-            binding.drawerLayout.c();
-            Intent intent = new Intent(this, PrivacyActivity.class);
+            binding.drawerLayout.closeDrawer();
+            Intent intent = new Intent(this, WebViewActivity.class).putExtra("title", getResources().getString(2131886295)).putExtra("url", "https://sample.example/app_privacy_policy.html");
             startActivity(intent);
         });
         binding.favoritesButton.setOnClickListener(view -> {
-            Intent intent = new Intent(this, FavoriteActivity.class);
+            Intent intent = new Intent(this, AllFavoriteActivity.class);
             startActivity(intent);
         });
         binding.moreButton.setOnClickListener(v -> {

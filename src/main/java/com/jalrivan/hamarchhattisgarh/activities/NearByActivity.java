@@ -13,11 +13,11 @@ import app.adapters.MediaAdapter;
 
 import api.ApiService;
 
-import storage.SettingsStore;
+import settings.SettingsStore;
 
-import paging.RetryListener;
+import interfaces.RetryListener;
 
-import layouts.ProgressBinding;
+import bindings.ProgressBinding;
 
 import android.os.Bundle;
 import android.util.Base64;
@@ -28,7 +28,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import base.BaseActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +44,7 @@ import java.util.concurrent.TimeoutException;
  * Activity that lists nearby items with endless scrolling; it also serves as the retry target for
  * paged loads.
  */
-public class NearByActivity extends AppCompatActivity implements RetryListener {
+public class NearByActivity extends BaseActivity implements RetryListener {
 
     public static final int START_PAGE = 0;
     public MediaAdapter adapter;
@@ -72,7 +72,7 @@ public class NearByActivity extends AppCompatActivity implements RetryListener {
             e.printStackTrace();
         }
         ApiService service = ApiClient.getService();
-        service.fetchNearby(value, headerBinding.getValue("geo_location"),"nearby", "1",headerBinding.getValue("selected_locale")).enqueue(new NearByResponseCallback(this,0));
+        service.getNearby(value, headerBinding.getString("geo_location"),"nearby", "1",headerBinding.getString("selected_locale")).enqueue(new NearByResponseCallback(this,0));
     }
     /**
      * Loads the page held in pageNumber with callback mode 1. The shimmer is not restarted, so
@@ -87,7 +87,7 @@ public class NearByActivity extends AppCompatActivity implements RetryListener {
         }
         ApiService service = ApiClient.getService();
         // The page number is sent as a string, for example pageNumber 3 becomes "3".
-        service.fetchNearby(value, headerBinding.getValue("geo_location"),"nearby",""+pageNumber,headerBinding.getValue("selected_locale")).enqueue(new NearByResponseCallback(this,1));
+        service.getNearby(value, headerBinding.getString("geo_location"),"nearby",""+pageNumber,headerBinding.getString("selected_locale")).enqueue(new NearByResponseCallback(this,1));
     }
 
 
@@ -151,7 +151,7 @@ public class NearByActivity extends AppCompatActivity implements RetryListener {
             missingId = 2131362232;
             View emptyStateView = AppUtils.findChildViewById(root, 2131362232);
             if (emptyStateView != null) {
-                SettingsStore emptyState = SettingsStore.bindEmptyState(emptyStateView);
+                SettingsStore emptyState = SettingsStore.bind(emptyStateView);
                 missingId = 2131362266;
                 View shimmerView = AppUtils.findChildViewById(root, 2131362266);
                 if (shimmerView != null) {
@@ -163,7 +163,7 @@ public class NearByActivity extends AppCompatActivity implements RetryListener {
                         missingId = 2131362443;
                         View headerView = AppUtils.findChildViewById(root, 2131362443);
                         if (headerView != null) {
-                            SettingsStore header = SettingsStore.bindHeader(headerView);
+                            SettingsStore header = SettingsStore.bind(headerView);
                             RelativeLayout rootLayout = (RelativeLayout) root;
                             // 9 identifies this layout to the shared binding holder
                             binding = new ActivityNearbyBinding(rootLayout, contentLayout, emptyState, shimmer, recyclerView, header, 9);

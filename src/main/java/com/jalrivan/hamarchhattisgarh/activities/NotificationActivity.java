@@ -1,6 +1,6 @@
 package com.jalrivan.hamarchhattisgarh.activities;
 
-import bindings.DialogBinding;
+import helpers.DialogHelper;
 
 import app.listener.TaskCallbackHandler;
 
@@ -8,7 +8,7 @@ import app.callbacks.NotificationActionModeCallback;
 
 import app.adapters.NotificationAdapter;
 
-import storage.SettingsStore;
+import settings.SettingsStore;
 
 import selection.ItemSelectionHost;
 import selection.RecyclerTouchListener;
@@ -21,7 +21,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
+import e.l_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -36,7 +36,7 @@ import java.util.Objects;
 /**
  * Shows stored notifications and supports multi-select through an action mode.
  */
-public class NotificationActivity extends AppCompatActivity implements ItemSelectionHost {
+public class NotificationActivity extends l_2 implements ItemSelectionHost {
     public SettingsStore binding;
     public boolean isMultiSelect = false;
     public ActionMode actionMode;
@@ -44,7 +44,7 @@ public class NotificationActivity extends AppCompatActivity implements ItemSelec
     public List<NotificationList> notifications = new ArrayList<>();
     public NotificationAdapter notificationAdapter;
     public ArrayList<String> selectedIds = new ArrayList<>();
-    public DialogBinding actionModeCallback;
+    public DialogHelper actionModeCallback;
     public final NotificationActionModeCallback itemListener = new NotificationActionModeCallback(this);
 
     /**
@@ -122,7 +122,7 @@ public class NotificationActivity extends AppCompatActivity implements ItemSelec
                     ((RecyclerView) binding.primary).setVisibility(View.VISIBLE);
                     ((LinearLayout) binding.secondary).setVisibility(View.GONE);
                 }
-                actionModeCallback = new DialogBinding(this);
+                actionModeCallback = new DialogHelper(this);
 
                 ((RecyclerView) binding.primary).addOnItemTouchListener(new RecyclerTouchListener(this, (RecyclerView) binding.primary, new TaskCallbackHandler(8, this)));
                 return;

@@ -1,8 +1,8 @@
 package com.jalrivan.hamarchhattisgarh.activities;
 
-import remote.RuntimeRemoteException;
+import remote.LifeStyleListClickListener;
 
-import dynamic.IObjectWrapper;
+import dynamic.ObjectHandle;
 import dynamic.ObjectWrapperStub;
 
 import camera.CameraUpdateFactory;
@@ -12,15 +12,15 @@ import delegates.CameraUpdateFactoryDelegate;
 import utils.ApiClient;
 import utils.AppUtils;
 
-import parcels.ParcelWriter;
+import ipc.ParcelHelper;
 
 import api.ApiService;
 
-import prefs.SettingsStore;
+import settings.SettingsStore;
 
 import databinding.PlaceDetailsBinding;
 
-import adapters.SliderAdapter;
+import app.adapters.BannerAdapter;
 
 import app.callbacks.MultiActionClickListener;
 import app.callbacks.PlaceAppBarListener;
@@ -28,11 +28,11 @@ import app.callbacks.PlaceDetailsCallback;
 import app.callbacks.PlaceDetailsClickListener;
 import app.callbacks.PlaceMapParams;
 
-import checks.Preconditions;
+import common.IncludeLayoutBinding;
 
 import sliders.SliderAnimations;
 
-import appcompat.AppCompatActivity;
+import e.l_2;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -89,7 +89,7 @@ import java.util.Objects;
  * optional video card and nearby list, and keeps the favourite toggle in step with the local
  * database.
  */
-public class PlaceDetailsActivity extends AppCompatActivity {
+public class PlaceDetailsActivity extends l_2 {
     public static final int UNSET_FLAG = 0;
     public MenuItem favoriteItem, shareItem;
     public PlacesData place;
@@ -103,7 +103,7 @@ public class PlaceDetailsActivity extends AppCompatActivity {
     public String appBarState = "IDLE";
 
     // Camera update centred on the given coordinates at zoom level 13
-    public static M1.a_2 buildCameraUpdate(Double latitude, Double longitude) {
+    public static app.map.WrappedValue newLatLngZoom(Double latitude, Double longitude) {
         // Both coordinates are unboxed here, so a null latitude or longitude throws
         // NullPointerException before any remote call.
         LatLng latLng = new LatLng(latitude, longitude);
@@ -111,20 +111,20 @@ public class PlaceDetailsActivity extends AppCompatActivity {
             CameraUpdateFactoryDelegate delegate = CameraUpdateFactory.a;
             // Fails fast when the maps factory has not been initialised yet, rather than failing
             // later inside the transaction.
-            Preconditions.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
-            Parcel data = delegate.obtainAndWriteInterfaceToken();
-            ParcelWriter.writeParcelable(data, latLng);
+            IncludeLayoutBinding.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
+            Parcel data = delegate.newRequest();
+            ParcelHelper.writeParcelable(data, latLng);
             // Zoom level is fixed at 13 for every place.
             data.writeFloat(13.0F);
-            Parcel reply = delegate.transactAndReadException(data, 9);
-            IObjectWrapper wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
+            Parcel reply = delegate.transactForReply(data, 9);
+            ObjectHandle wrapper = ObjectWrapperStub.asInterface(reply.readStrongBinder());
             // The reply parcel is recycled only after the binder has been read from it; reading
             // after recycle would use a pooled parcel.
             reply.recycle();
-            return new M1.a_2(wrapper, 0);
+            return new app.map.WrappedValue(wrapper, 0);
         } catch (RemoteException e) {
             // Checked RemoteException is rethrown unchecked, so callers need no throws clause.
-            throw new RuntimeRemoteException(e);
+            throw new LifeStyleListClickListener(e);
         }
     }
 
@@ -222,7 +222,7 @@ public class PlaceDetailsActivity extends AppCompatActivity {
 
             setSupportActionBar(binding.toolbar);
             Objects.requireNonNull(getSupportActionBar()).q(null);
-            getSupportActionBar().m(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener(new PlaceDetailsClickListener(this, 1));
 
             String from = getIntent().getStringExtra("from");
@@ -343,8 +343,8 @@ public class PlaceDetailsActivity extends AppCompatActivity {
     }
 
     public final void loadNearby(String geo_location, String pid) {
-        binding.shimmer.c();
-        ApiService apiService = ApiClient.getApiService();
+        binding.relatedShimmer.stopShimmer();
+        ApiService apiService = ApiClient.getService();
         // The API key is sent Base64-encoded
         String encodedKey = "YOUR_API_KEY";
         try {
@@ -365,7 +365,7 @@ public class PlaceDetailsActivity extends AppCompatActivity {
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
             ((LinearLayout) binding.errorInclude.errorLayout).setVisibility(View.GONE);
             binding.loading.setVisibility(View.VISIBLE);
-            ApiService apiService = ApiClient.getApiService();
+            ApiService apiService = ApiClient.getService();
             String encodedKey = "YOUR_API_KEY";
             try {
                 byte[] data = encodedKey.getBytes();
@@ -412,7 +412,7 @@ public class PlaceDetailsActivity extends AppCompatActivity {
                 galleryList.add(galleryData);
             }
 
-            SliderAdapter adapter = new SliderAdapter(this, galleryList, true);
+            BannerAdapter adapter = new BannerAdapter(this, galleryList, true);
             binding.slider.setSliderAdapter(adapter);
             binding.slider.setSliderTransformAnimation(SliderAnimations.SIMPLETRANSFORMATION);
             binding.slider.setAutoCycleDirection(SliderView.LAYOUT_DIRECTION_LTR);
@@ -479,13 +479,13 @@ public class PlaceDetailsActivity extends AppCompatActivity {
 
         // An empty or null link hides the video card so no blank thumbnail is shown.
         if (data.getVideo_link() != null && !data.getVideo_link().equals("")) {
-            String in_link = AppUtils.extractVideoId(data.getVideo_link());
+            String in_link = AppUtils.extractYoutubeId(data.getVideo_link());
             // Thumbnail URL is built from the extracted video id using the public YouTube image
             // path.
             String thumbnail = "https://img.youtube.com/vi/" + in_link + "/mqdefault.jpg";
             RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder)
                     Glide.c(this)
-                            .d(this)
+                            .get(this)
                             .load(thumbnail)
                             .k(R.drawable.placeholder))
                             .g(R.drawable.placeholder);

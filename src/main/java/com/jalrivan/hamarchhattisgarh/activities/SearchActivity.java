@@ -7,9 +7,9 @@ import utils.AppUtils;
 
 import api.ApiService;
 
-import prefs.SettingsStore;
+import settings.SettingsStore;
 
-import databinding.ProgressBinding;
+import bindings.ProgressBinding;
 
 import app.adapters.NotificationAdapter;
 
@@ -18,7 +18,7 @@ import app.callbacks.SearchCallback;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import appcompat.AppCompatActivity;
+import e.l_2;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 /**
  * Search screen: lists categories on open and sends query and voice input through SearchCallback.
  */
-public class SearchActivity extends AppCompatActivity {
+public class SearchActivity extends l_2 {
     public static final int defaultValue = 0;
     public ActivityLifestyleBinding binding;
     public SettingsStore helper;
@@ -99,8 +99,8 @@ public class SearchActivity extends AppCompatActivity {
             ((Toolbar) binding.toolbar).setNavigationIcon(R.drawable.ic_back);
             ((Toolbar) binding.toolbar).setNavigationOnClickListener(new MultiClickListener(10, this));
 
-            ((RecyclerView) binding.categoryList).setLayoutManager(new LinearLayoutManager(1));
-            ((RecyclerView) binding.categoryList).setItemAnimator(new DefaultItemAnimator());
+            ((RecyclerView) binding.categoryRecyclerView).setLayoutManager(new LinearLayoutManager(this));
+            ((RecyclerView) binding.categoryRecyclerView).setItemAnimator(new DefaultItemAnimator());
             try {
                 loadCategories();
             } catch (Exception e) {
@@ -121,7 +121,7 @@ public class SearchActivity extends AppCompatActivity {
         MenuItem item = menu.findItem(R.id.action_search);
         ((SimpleSearchView) binding.searchView).setMenuItem(item);
         ((SimpleSearchView) binding.searchView).getRevealAnimationCenter().x -= com.bumptech.glide.d_2.b(this, 40);
-        ((SimpleSearchView) binding.searchView).d(true);
+        ((SimpleSearchView) binding.searchView).showSearch(true);
         return true;
     }
 
@@ -136,7 +136,7 @@ public class SearchActivity extends AppCompatActivity {
                 // Only the first and most likely speech match is used, and an empty one is
                 // ignored.
                 if (!TextUtils.isEmpty(searchWrd)) {
-                    searchView.c(searchWrd, true);
+                    searchView.setQuery(searchWrd, true);
                 }
             }
         } else {
@@ -145,8 +145,8 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     public final void loadCategories() {
-        ((ProgressBinding) binding.progress).shimmer.b();
-        ApiService apiService = ApiClient.getApiService();
+        ((ProgressBinding) binding.shimmerLayout).shimmerLayout.startShimmer();
+        ApiService apiService = ApiClient.getService();
         // The API key is sent Base64-encoded
         String encodedKey = "YOUR_API_KEY";
         try {

@@ -10,7 +10,7 @@ import app.callbacks.SubCategoryClickListener;
 
 import api.ApiService;
 
-import common.SettingsStore;
+import settings.SettingsStore;
 
 import bindings.ActivityBinding;
 import bindings.ProgressBinding;
@@ -58,7 +58,7 @@ public class SubCategoryActivity extends BaseActivity {
             missingId = 2131362232;
             View errorView = AppUtils.findChildViewById(root, 2131362232);
             if (errorView != null) {
-                SettingsStore errorBinding = SettingsStore.bindErrorLayout(errorView);
+                SettingsStore errorBinding = SettingsStore.bind(errorView);
                 missingId = 2131362266;
                 View shimmerView = AppUtils.findChildViewById(root, 2131362266);
                 if (shimmerView != null) {
@@ -70,7 +70,7 @@ public class SubCategoryActivity extends BaseActivity {
                         missingId = 2131362443;
                         View toolbarView = AppUtils.findChildViewById(root, 2131362443);
                         if (toolbarView != null) {
-                            SettingsStore toolbarBinding = SettingsStore.bindToolbar(toolbarView);
+                            SettingsStore toolbarBinding = SettingsStore.bind(toolbarView);
                             RelativeLayout rootLayout = (RelativeLayout) root;
                             binding = new ActivityBinding(rootLayout, loadingLayout, errorBinding, progressBinding, recyclerView, toolbarBinding);
                             setContentView(rootLayout);
@@ -111,7 +111,7 @@ public class SubCategoryActivity extends BaseActivity {
 
             binding.loadingLayout.setVisibility(View.VISIBLE);
             //Show SubCategory Progress Shimmer
-            binding.progressBinding.shimmerLayout.b();
+            binding.loadingBinding.shimmerLayout.startShimmer();
             // Call Web API for Data
             ApiService service = ApiClient.getService();
             // The API key is sent Base64-encoded

@@ -10,7 +10,7 @@ import app.callbacks.TopDestinationsClickListener;
 
 import api.ApiService;
 
-import common.SettingsStore;
+import settings.SettingsStore;
 
 import bindings.ActivityBinding;
 import bindings.ProgressBinding;
@@ -56,7 +56,7 @@ public class TopDestinationsActivity extends BaseActivity {
             missingId = 2131362232;
             View errorView = AppUtils.findChildViewById(root, 2131362232);
             if (errorView != null) {
-                SettingsStore errorBinding = SettingsStore.bindErrorLayout(errorView);
+                SettingsStore errorBinding = SettingsStore.bind(errorView);
                 missingId = 2131362266;
                 View shimmerView = AppUtils.findChildViewById(root, 2131362266);
                 if (shimmerView != null) {
@@ -68,7 +68,7 @@ public class TopDestinationsActivity extends BaseActivity {
                         missingId = 2131362443;
                         View toolbarView = AppUtils.findChildViewById(root, 2131362443);
                         if (toolbarView != null) {
-                            SettingsStore toolbarBinding = SettingsStore.bindToolbar(toolbarView);
+                            SettingsStore toolbarBinding = SettingsStore.bind(toolbarView);
                             RelativeLayout rootLayout = (RelativeLayout) root;
                             binding = new ActivityBinding(rootLayout, loadingLayout, errorBinding, progressBinding, recyclerView, toolbarBinding);
                             setContentView(rootLayout);
@@ -105,7 +105,7 @@ public class TopDestinationsActivity extends BaseActivity {
             // Show Loading
             binding.loadingLayout.setVisibility(View.VISIBLE);
             // Show Shimmer
-            binding.progressBinding.shimmerLayout.b();
+            binding.loadingBinding.shimmerLayout.startShimmer();
             // Call Web API for Data
             ApiService service = ApiClient.getService();
             // The API key is sent Base64-encoded

@@ -1,6 +1,6 @@
 package com.jalrivan.hamarchhattisgarh.activities;
 
-import lists.ActivityVideoGalleryBinding;
+import bindings.ActivityBinding;
 
 import utils.ApiClient;
 
@@ -14,7 +14,7 @@ import app.adapters.MediaAdapter;
 
 import api.ApiService;
 
-import common.SettingsStore;
+import settings.SettingsStore;
 
 import interfaces.RetryListener;
 
@@ -49,7 +49,7 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
 
     public static final int DEFAULT_ID = 0;
     public MediaAdapter adapter;
-    public ActivityVideoGalleryBinding binding;
+    public ActivityBinding binding;
     public ArrayList videoList;
     /**
      * Pages are 1-based; the first request always asks for "1" regardless of this field.
@@ -71,7 +71,7 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
             missingId = 2131362232;
             View errorView = AppUtils.findChildViewById(root, 2131362232);
             if (errorView != null) {
-                SettingsStore errorBinding = SettingsStore.bindErrorLayout(errorView);
+                SettingsStore errorBinding = SettingsStore.bind(errorView);
                 missingId = 2131362266;
                 View shimmerView = AppUtils.findChildViewById(root, 2131362266);
                 if (shimmerView != null) {
@@ -83,9 +83,9 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
                         missingId = 2131362443;
                         View toolbarView = AppUtils.findChildViewById(root, 2131362443);
                         if (toolbarView != null) {
-                            SettingsStore toolbarBinding = SettingsStore.bindToolbar(toolbarView);
+                            SettingsStore toolbarBinding = SettingsStore.bind(toolbarView);
                             RelativeLayout rootLayout = (RelativeLayout) root;
-                            binding = new ActivityVideoGalleryBinding(rootLayout, loadingLayout, errorBinding, progressBinding, recyclerView, toolbarBinding, 10);
+                            binding = new ActivityBinding(rootLayout, loadingLayout, errorBinding, progressBinding, recyclerView, toolbarBinding, 10);
                             setContentView(rootLayout);
                             // The list has to exist before setupList, because the adapter is built
                             // around this same list instance.
@@ -120,7 +120,7 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
             LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
             ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            ((RecyclerView) binding.recyclerView).h(new EndlessScrollListener(VideoGalleryActivity.this , manager , 1));
+            ((RecyclerView) binding.recyclerView).addOnScrollListener(new EndlessScrollListener(VideoGalleryActivity.this , manager , 1));
             // Errors starting the first page are logged and not rethrown.
             try {
                 loadFirstPage();
@@ -155,7 +155,7 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
      * with mode DEFAULT_ID (0).
      */
     public final void loadFirstPage() {
-        ((ProgressBinding) binding.progressBinding).shimmerLayout.b();
+        ((ProgressBinding) binding.loadingBinding).shimmerLayout.startShimmer();
         ApiService service = ApiClient.getService();
         // The API key is sent Base64-encoded
         String apiKey = "YOUR_API_KEY";

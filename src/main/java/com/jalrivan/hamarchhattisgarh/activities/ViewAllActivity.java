@@ -14,8 +14,8 @@ import app.adapters.MediaAdapter;
 
 import api.ApiService;
 
-import common.ApiCall;
-import common.SettingsStore;
+import retrofit2.Call;
+import settings.SettingsStore;
 
 import interfaces.RetryListener;
 
@@ -78,7 +78,7 @@ public class ViewAllActivity extends BaseActivity implements RetryListener {
                     missingId = 2131362232;
                     View errorView = AppUtils.findChildViewById(root, 2131362232);
                     if (errorView != null) {
-                        SettingsStore errorBinding = SettingsStore.bindErrorLayout(errorView);
+                        SettingsStore errorBinding = SettingsStore.bind(errorView);
                         missingId = 2131362266;
                         View shimmerView = AppUtils.findChildViewById(root, 2131362266);
                         if (shimmerView != null) {
@@ -94,7 +94,7 @@ public class ViewAllActivity extends BaseActivity implements RetryListener {
                                     missingId = 2131362443;
                                     View toolbarView = AppUtils.findChildViewById(root, 2131362443);
                                     if (toolbarView != null) {
-                                        SettingsStore toolbarBinding = SettingsStore.bindToolbar(toolbarView);
+                                        SettingsStore toolbarBinding = SettingsStore.bind(toolbarView);
                                         RelativeLayout rootLayout = (RelativeLayout) root;
                                         binding = new ActivityLifestyleBinding(rootLayout, contentLayout, innerLayout, errorBinding, progressBinding, recyclerView, toolbarBinding, 5);
                                         setContentView(rootLayout);
@@ -137,7 +137,7 @@ public class ViewAllActivity extends BaseActivity implements RetryListener {
             LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
             ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
             ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            ((RecyclerView) binding.recyclerView).h(new EndlessScrollListener(ViewAllActivity.this , manager , 2));
+            ((RecyclerView) binding.recyclerView).addOnScrollListener(new EndlessScrollListener(ViewAllActivity.this , manager , 2));
             try {
                 loadFirstPage();
             } catch (Exception e) {
@@ -153,14 +153,14 @@ public class ViewAllActivity extends BaseActivity implements RetryListener {
     // Initial Call for Data
     public final void loadFirstPage() {
         // Show Loading Shimmer
-        ((ProgressBinding) binding.progressBinding).shimmerLayout.b();
+        ((ProgressBinding) binding.shimmerLayout).shimmerLayout.startShimmer();
         // queryType comes from the "tag" extra; a missing extra makes this throw, which setupList
         // catches and logs.
         boolean isSearch = queryType.equals("search");
         // The API key is sent Base64-encoded
         String apiKey = "YOUR_API_KEY";
         // Create Call Object
-        ApiCall<PlaceDataWrapper> call;
+        Call<PlaceDataWrapper> call;
         // Check if it is search query or not
         if (isSearch) {
             ApiService service = ApiClient.getService();
@@ -214,7 +214,7 @@ public class ViewAllActivity extends BaseActivity implements RetryListener {
         boolean isSearch = queryType.equals("search");
         String apiKey = "YOUR_API_KEY";
         // Create Call Object
-        ApiCall call;
+        Call call;
         // Check if it is search query or not
         if (isSearch) {
             ApiService service = ApiClient.getService();

@@ -2,7 +2,7 @@ package com.jalrivan.hamarchhattisgarh.activities;
 
 import app.callbacks.WebViewClickListener;
 
-import common.SettingsStore;
+import settings.SettingsStore;
 
 import utils.AppUtils;
 
@@ -43,11 +43,11 @@ public class WebViewActivity extends BaseActivity {
             missingId = 2131362232;
             View errorView = AppUtils.findChildViewById(root, 2131362232);
             if (errorView != null) {
-                SettingsStore errorBinding = SettingsStore.bindErrorLayout(errorView);
+                SettingsStore errorBinding = SettingsStore.bind(errorView);
                 missingId = 2131362443;
                 View toolbarView = AppUtils.findChildViewById(root, 2131362443);
                 if (toolbarView != null) {
-                    SettingsStore toolbarBinding = SettingsStore.bindToolbar(toolbarView);
+                    SettingsStore toolbarBinding = SettingsStore.bind(toolbarView);
                     missingId = 2131362484;
                     WebView webView = (WebView) AppUtils.findChildViewById(root, 2131362484);
                     if (webView != null) {

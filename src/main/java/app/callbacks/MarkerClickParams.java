@@ -1,0 +1,22 @@
+package app.callbacks;
+
+import com.jalrivan.hamarchhattisgarh.activities.PlaceDetailsActivity;
+
+/**
+ * The marker-click counterpart of PlaceMapParams: the place's screen and coordinates the camera
+ * returns to when its marker is clicked. Kind tells the merged callback roles apart.
+ */
+public final class MarkerClickParams {
+
+    public final PlaceDetailsActivity activity;
+    public final Double latitude;
+    public final Double longitude;
+    public final int kind;
+
+    public MarkerClickParams(PlaceDetailsActivity activity, Double latitude, Double longitude, int kind) {
+        this.activity = activity;
+        this.latitude = latitude;
+        this.longitude = longitude;
+        this.kind = kind;
+    }
+}

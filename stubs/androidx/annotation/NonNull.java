@@ -1,0 +1,10 @@
+// Stand-in for AndroidX annotation NonNull.
+package androidx.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/** Marks a value that is never null. */
+@Retention(RetentionPolicy.CLASS)
+public @interface NonNull {
+}

@@ -1,0 +1,20 @@
+// Stand-in for AndroidX support ActionBar (only the members this app calls).
+package androidx.appcompat.app;
+
+/** The activity's action bar, as set from its toolbar. */
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    public ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    /** Sets the title (setTitle). */
+    public void q(CharSequence title) {
+        bar.setTitle(title);
+    }
+
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
+        bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for AndroidX DrawerLayout (only the members this app calls).
+package androidx.drawerlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * A frame whose children with a start or end layout_gravity are drawers: hidden until opened,
+ * then shown over the content.
+ */
+public class DrawerLayout extends FrameLayout {
+    public DrawerLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < getChildCount(); i++) {
+            if (gravityOf(getChildAt(i)) != 0) {
+                getChildAt(i).setVisibility(GONE);
+            }
+        }
+    }
+
+    private int gravityOf(View child) {
+        int gravity = ((LayoutParams) child.getLayoutParams()).gravity;
+        return gravity == -1 ? 0 : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+    }
+
+    /** The drawer at the given gravity, or null (findDrawerWithGravity). */
+    public View e(int gravity) {
+        int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
+        for (int i = 0; i < getChildCount(); i++) {
+            if (gravityOf(getChildAt(i)) == wanted) {
+                return getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Whether the drawer is open (isDrawerOpen). */
+    public static boolean m(View drawer) {
+        return drawer.getVisibility() == VISIBLE;
+    }
+
+    /** Lock mode of the drawer (getDrawerLockMode): always unlocked. */
+    public int h(View drawer) {
+        return 0;
+    }
+
+    /** Closes the drawer (closeDrawer). */
+    public void b(View drawer) {
+        drawer.setVisibility(GONE);
+    }
+
+    public void openDrawer() {
+        openDrawer(Gravity.START);
+    }
+
+    public void openDrawer(int gravity) {
+        View drawer = e(gravity);
+        if (drawer != null) {
+            drawer.setVisibility(VISIBLE);
+            drawer.bringToFront();
+        }
+    }
+
+    /** Closes every drawer. */
+    public void closeDrawer() {
+        for (int i = 0; i < getChildCount(); i++) {
+            if (gravityOf(getChildAt(i)) != 0) {
+                b(getChildAt(i));
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for a Firebase Analytics log channel (only the members this app calls).
+package app.logging;
+
+import android.util.Log;
+
+// Writes to the "FA" tag at one priority.
+public class LogChannel {
+    private final int priority;
+
+    public LogChannel(int priority) {
+        this.priority = priority;
+    }
+
+    public void log(String message) {
+        Log.println(priority, "FA", message);
+    }
+
+    public void logWithArg(Object arg, String message) {
+        log(message + ": " + arg);
+    }
+
+    public void logWithTwoArgs(Object arg1, Object arg2, String message) {
+        log(message + ": " + arg1 + ", " + arg2);
+    }
+
+    public void logWithThreeArgs(String message, Object arg1, Object arg2, Object arg3) {
+        log(message + ": " + arg1 + ", " + arg2 + ", " + arg3);
+    }
+}

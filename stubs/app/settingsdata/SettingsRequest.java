@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' SettingsRequest (only the members this app calls).
+package app.settingsdata;
+
+public class SettingsRequest {
+    public String instanceId;
+}

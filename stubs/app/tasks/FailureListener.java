@@ -1,0 +1,6 @@
+// Stand-in for Play services OnFailureListener (only the members this app calls).
+package app.tasks;
+
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

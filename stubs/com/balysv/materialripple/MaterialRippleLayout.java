@@ -1,0 +1,13 @@
+// Stand-in for balysv's MaterialRippleLayout (only the members this app calls).
+package com.balysv.materialripple;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+/** A plain frame around a clickable item (no ripple is drawn). */
+public class MaterialRippleLayout extends FrameLayout {
+    public MaterialRippleLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

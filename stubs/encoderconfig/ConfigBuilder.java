@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' EncoderConfig (only the members this app calls).
+package encoderconfig;
+
+public interface ConfigBuilder {
+}

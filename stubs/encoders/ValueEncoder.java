@@ -1,0 +1,5 @@
+// Stand-in for Firebase encoders' ValueEncoder (only the members this app calls).
+package encoders;
+
+public interface ValueEncoder extends Encoder {
+}

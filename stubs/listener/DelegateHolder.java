@@ -1,0 +1,31 @@
+// Stand-in for Google Maps UiSettings and the map fragment's OnDelegateCreatedListener, merged under one name (only the members this app calls).
+package listener;
+
+import com.google.android.gms.internal.measurement.c1_2;
+
+import java.util.LinkedList;
+
+import app.map.PropertyBuilder;
+import dynamic.ResultListener;
+
+public final class DelegateHolder {
+    public final int kind;
+    // The SettingsDelegateProxy (UiSettings), or kind 5: the fragment's PropertyBuilder.
+    public final Object delegate;
+
+    public DelegateHolder(int kind, Object delegate) {
+        this.kind = kind;
+        this.delegate = delegate;
+    }
+
+    // Kind 5: the fragment keeps the created delegate and runs the lifecycle steps queued until now.
+    public void onDelegateCreated(c1_2 created) {
+        PropertyBuilder helper = (PropertyBuilder) delegate;
+        helper.sdkVersion = created;
+        LinkedList<ResultListener> queued = (LinkedList<ResultListener>) helper.platform;
+        while (queued != null && !queued.isEmpty()) {
+            queued.removeFirst().run();
+        }
+        helper.gmpAppId = null;
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Firebase Cloud Messaging's getToken body (only the members this app calls).
+package runnables;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.tasks.TaskSource;
+
+// Completes the source with the push token.
+public final class TokenRunnable implements Runnable {
+    private final FirebaseMessaging messaging;
+    private final TaskSource source;
+
+    public TokenRunnable(FirebaseMessaging messaging, TaskSource source, int kind) {
+        this.messaging = messaging;
+        this.source = source;
+    }
+
+    @Override
+    public void run() {
+        source.setResult(messaging.blockingGetToken());
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services ConnectionResult (only the members this app calls).
+package state;
+
+public final class StateChange {
+    // 0 is success.
+    public final int code;
+
+    public StateChange(int code) {
+        this.code = code;
+    }
+}

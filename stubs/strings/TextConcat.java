@@ -1,0 +1,8 @@
+// Stand-in for an R8 string-concatenation helper (only the members this app calls).
+package strings;
+
+public final class TextConcat {
+    public static String join(String first, String second) {
+        return first + second;
+    }
+}
