@@ -2,9 +2,5 @@
 package encoders;
 
 public final class FieldDescriptor {
-    public final String name;
-
-    public FieldDescriptor(String name) {
-        this.name = name;
-    }
+    public String name;
 }

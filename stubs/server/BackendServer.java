@@ -152,6 +152,16 @@ public final class BackendServer {
                             || s(o, "name_hi").contains(query)), p)));
                     break;
                 }
+                case "suggestion.php": {
+                    String query = need(p, "query").toLowerCase(Locale.ROOT);
+                    JsonArray list = new JsonArray();
+                    for (JsonObject c : items("categories", locale)) if (s(c, "c_name").toLowerCase(Locale.ROOT).contains(query))
+                        list.add(GSON.toJsonTree(Map.of("id", s(c, "c_id"), "name", s(c, "c_name"), "image", s(c, "c_img"), "type", "category")));
+                    for (JsonObject o : items("places", locale)) if (s(o, "name").toLowerCase(Locale.ROOT).contains(query))
+                        list.add(GSON.toJsonTree(Map.of("id", s(o, "pid"), "name", s(o, "name"), "image", s(o, "image").split(",")[0], "type", "place")));
+                    out.add("data", list);
+                    break;
+                }
                 case "about.php": {
                     String id = need(p, "id");
                     List<JsonObject> list = places(p, o -> s(o, "pid").equals(id));

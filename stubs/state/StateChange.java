@@ -3,9 +3,5 @@ package state;
 
 public final class StateChange {
     // 0 is success.
-    public final int code;
-
-    public StateChange(int code) {
-        this.code = code;
-    }
+    public int code;
 }

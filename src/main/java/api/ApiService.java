@@ -11,6 +11,7 @@ import com.jalrivan.hamarchhattisgarh.model.LifeStyleDataWrapper;
 import com.jalrivan.hamarchhattisgarh.model.LifeStyleWrapper;
 import com.jalrivan.hamarchhattisgarh.model.PlaceDataWrapper;
 import com.jalrivan.hamarchhattisgarh.model.SubCategoryDataWrapper;
+import com.jalrivan.hamarchhattisgarh.model.SuggestionWrapper;
 import com.jalrivan.hamarchhattisgarh.model.VideoGalleryWrapper;
 
 import retrofit2.Call;
@@ -59,6 +60,11 @@ public interface ApiService {
     @POST("search.php")
     Call<PlaceDataWrapper> searchPlaces(@Field("key") String key, @Field("geo_location") String geoLocation, @Field("tag") String tag,
             @Field("query") String query, @Field("page") String page, @Field("locale") String locale);
+
+    /** Categories and places whose name holds the typed text. */
+    @FormUrlEncoded
+    @POST("suggestion.php")
+    Call<SuggestionWrapper> getSuggestions(@Field("key") String key, @Field("query") String query, @Field("locale") String locale);
 
     @FormUrlEncoded
     @POST("videos.php")

@@ -15,7 +15,7 @@ import utils.AppUtils;
  * bindings; each screen reads the two bound views under its own field names.
  */
 public class SettingsStore {
-    public static final String PREF_NAME = "USER_PRIF";
+    private static final String PREF_NAME = "USER_PRIF";
     public Context context;
     private SharedPreferences preferences;
     /** The clickable view of a binding: back button, retry button, or the list of a screen. */
@@ -42,7 +42,7 @@ public class SettingsStore {
     public static SettingsStore bind(View root) {
         View back = AppUtils.findChildViewById(root, R.id.back_button);
         if (back != null) {
-            return new SettingsStore(root, back, AppUtils.findChildViewById(root, R.id.title));
+            return new SettingsStore(root, back, AppUtils.findChildViewById(root, R.id.toolbar_title));
         }
         return new SettingsStore(root, AppUtils.findChildViewById(root, R.id.retry_button), root);
     }

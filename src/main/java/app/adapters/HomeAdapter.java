@@ -356,10 +356,11 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
             case 4: {
                 ThumbnailViewHolder myPlace = (ThumbnailViewHolder) holder;
-                // Gallery rows only load an image and set no click handler.
+                // A tap hands the row's position to the listener set by the home screen.
                 final GalleryData page = (GalleryData) items.get(i);
 
                 ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(page.getImage()).k(2131230847)).g(2131230847)).into(myPlace.binding.image);
+                myPlace.itemView.setOnClickListener(v -> defaultOptions.onPosition(i));
 
                 break;
             }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks.MultiActionClickListener;
 import databinding.SearchSuggestBinding;
-import app.map.PropertyBuilder;
+import databinding.NotificationItemBinding;
 import utils.AppUtils;
 
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -136,7 +136,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                                     View indicator = AppUtils.findChildViewById(view, 2131362473);
                                     if (indicator != null) {
                                         // The root is passed both as root and as the ripple view.
-                                        return new RippleItemHolder(new PropertyBuilder(layout, layout, dateView, imageView, container, messageView, titleView, indicator));
+                                        return new RippleItemHolder(new NotificationItemBinding(layout, layout, dateView, imageView, container, messageView, titleView, indicator));
                                     }
                                 }
                             }

@@ -2,7 +2,7 @@ package app.adapters;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.map.PropertyBuilder;
+import databinding.NotificationItemBinding;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 
@@ -10,9 +10,9 @@ import com.balysv.materialripple.MaterialRippleLayout;
  * Holder for notification rows; the binding root must be a MaterialRippleLayout.
  */
 public final class RippleItemHolder extends RecyclerView.ViewHolder {
-    public final PropertyBuilder binding;
+    public final NotificationItemBinding binding;
 
-    public RippleItemHolder(PropertyBuilder propertyBuilder) {
+    public RippleItemHolder(NotificationItemBinding propertyBuilder) {
         super((MaterialRippleLayout) propertyBuilder.root);
         this.binding = propertyBuilder;
     }

@@ -26,7 +26,7 @@ public final class CategoriesClickListener implements View.OnClickListener {
                 // A failing reload is only logged, so the click never crashes the screen.
                 try
                 {
-                    activity.reload();
+                    activity.loadCategories();
                 }
                 catch (Exception e)
                 {

@@ -97,7 +97,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                                 String msg = activity.binding.messageInput.getText().toString();
                                 // The progress dialog is shown before the request starts; the
                                 // handler built with kind 5 takes over from there.
-                                activity.progressDialog.show();
+                                activity.dialog.show();
                                 String encod
                                         = "YOUR_API_SECRET";
                                 // If the encoding fails, encod stays as the plain text set above

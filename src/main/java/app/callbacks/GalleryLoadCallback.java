@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import com.jalrivan.hamarchhattisgarh.activities.GalleryActivity;
 import com.jalrivan.hamarchhattisgarh.model.GalleryData;
@@ -81,12 +82,12 @@ public final class GalleryLoadCallback implements retrofit2.Callback {
                 case 0:
                     activity.binding.loadingLayout.shimmer.setVisibility(View.GONE);
                     activity.binding.loadingLayout.shimmer.stopShimmer();
-                    GalleryActivity.getErrorMessage(activity,t);
+                    Toast.makeText(activity, GalleryActivity.getErrorMessage(activity,t), Toast.LENGTH_SHORT).show();
                     return;
                 default:
                     Log.d("HEHEHE", "onFailure: "+t.getMessage());
                     t.printStackTrace();
-                    GalleryActivity.getErrorMessage(activity,t);
+                    Toast.makeText(activity, GalleryActivity.getErrorMessage(activity,t), Toast.LENGTH_SHORT).show();
                     // On a failed later page the footer stays and is redrawn with the loader flag
                     // set.
                     activity.adapter.setLoader(true);

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * popular.
  */
 public final class HomeDataCallback implements Callback {
-    private final MainActivity activity;
+    final MainActivity activity;
     private final int mode;
 
     public HomeDataCallback(MainActivity activity, int mode) {
@@ -94,9 +94,9 @@ public final class HomeDataCallback implements Callback {
                     GalleryDataWrapper galleryWrapper = (GalleryDataWrapper) response.body();
                     if (!galleryWrapper.getData().isEmpty()) {
                         activity.binding.gallerySection.setVisibility(View.VISIBLE);
-                        // Stored so the view-all screen can reuse the gallery items without
-                        // fetching them again.
-                        activity.galleryList = galleryWrapper.getData();
+                        // Kept on the activity, so the image viewer pages through the items this
+                        // adapter shows.
+                        activity.galleryItems = galleryWrapper.getData();
                         activity.binding.galleryViewAll.setOnClickListener(new MultiClickListener(8, this));
                         activity.galleryAdapter = new HomeAdapter(activity.getApplicationContext(), galleryWrapper.getData(), 4);
                         activity.binding.galleryRecycler.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext(), RecyclerView.HORIZONTAL, false));

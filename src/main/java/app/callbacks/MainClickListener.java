@@ -120,7 +120,7 @@ public final class MainClickListener implements View.OnClickListener {
                 activity.startActivity(i);
                 break;
             case 14:
-                activity.handleOptionClick();
+                activity.dialog.dismiss();
                 break;
             case 15:
                 activity.dialog.dismiss();

@@ -65,14 +65,14 @@ public final class MultiClickListener implements View.OnClickListener {
                 ((SearchActivity) target).finish();
                 break;
             case 11:
-                ((HomeResponseHandler) target).fragment.openSection("more");
+                ((HomeResponseHandler) target).fragment.openTagActivity("more");
                 break;
             case 12:
-                ((HomeResponseHandler) target).fragment.openSection("photos");
+                ((HomeResponseHandler) target).fragment.openTagActivity("photos");
                 break;
             // Every action above 12 falls through to here and opens the videos section.
             default:
-                ((HomeResponseHandler) target).fragment.openSection("videos");
+                ((HomeResponseHandler) target).fragment.openTagActivity("videos");
                 break;
         }
         return;

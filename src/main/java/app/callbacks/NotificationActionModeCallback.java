@@ -104,7 +104,7 @@ public final class NotificationActionModeCallback implements ActionMode.Callback
         activity.isMultiSelect = false;
         activity.selectedItems = new ArrayList<>();
         activity.selectedIds = new ArrayList<>();
-        activity.notificationAdapter.selectedItems = activity.selectedItems;
+        activity.notificationAdapter.items = activity.selectedItems;
         // Points the adapter back at the full notification list before the redraw.
         activity.notificationAdapter.source = activity.notifications;
         activity.notificationAdapter.notifyDataSetChanged();

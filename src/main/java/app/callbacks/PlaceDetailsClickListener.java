@@ -6,7 +6,7 @@ import android.view.View;
 import com.jalrivan.hamarchhattisgarh.activities.PlaceDetailsActivity;
 
 /**
- * Click handler for the place details screen; action 0 retries loading reviews, any other value
+ * Click handler for the place details screen; action 0 retries loading the place, any other value
  * goes back.
  */
 public final class PlaceDetailsClickListener implements View.OnClickListener{
@@ -27,7 +27,7 @@ public final class PlaceDetailsClickListener implements View.OnClickListener{
                 int doubleClickFlag = PlaceDetailsActivity.UNSET_FLAG;
                 // A failed retry is only logged so the click cannot crash the screen.
                 try {
-                    activity.retryLoadReviews();
+                    activity.loadAbout();
                 } catch (Exception e) {
                     Log.e("Exception", e.toString());
                 }

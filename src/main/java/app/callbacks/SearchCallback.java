@@ -102,8 +102,12 @@ public final class SearchCallback implements W0.h_2, W0.j_2, retrofit2.Callback 
         return true;
     }
 
+    /** Typed text asks for suggestions, answered in mode 2. */
     @Override
     public boolean onQueryTextChange(String newText) {
+        String key = android.util.Base64.encodeToString("YOUR_API_KEY".getBytes(), android.util.Base64.DEFAULT);
+        utils.ApiClient.getService().getSuggestions(key, newText, this.activity.helper.getString("selected_locale"))
+                .enqueue(new SearchCallback(this.activity, 2));
         return false;
     }
 

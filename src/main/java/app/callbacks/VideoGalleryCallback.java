@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import app.adapters.MediaAdapter;
 import com.jalrivan.hamarchhattisgarh.activities.VideoGalleryActivity;
@@ -37,7 +38,7 @@ public final class VideoGalleryCallback implements retrofit2.Callback {
                             adapter.notifyItemInserted(adapter.items.size() - 1);
                         }
                         // empty item acts as the loading footer
-                        adapter.isLoadingAdded = true;
+                        adapter.showLoader = true;
                         // The footer is a blank item added after the data, so the list always ends
                         // with it while more pages may follow.
                         adapter.items.add(new VideoGallery());
@@ -53,7 +54,7 @@ public final class VideoGalleryCallback implements retrofit2.Callback {
             default: {
                 if (resp.isSuccessful()) {
                     MediaAdapter adapter = this.activity.adapter;
-                    adapter.isLoadingAdded = false;
+                    adapter.showLoader = false;
                     // Assumes the first page left a footer; with an empty list this index is -1
                     // and get throws.
                     int lastPosition = adapter.items.size() - 1;
@@ -73,7 +74,7 @@ public final class VideoGalleryCallback implements retrofit2.Callback {
                             nextAdapter.items.add(gallery);
                             nextAdapter.notifyItemInserted(nextAdapter.items.size() - 1);
                         }
-                        nextAdapter.isLoadingAdded = true;
+                        nextAdapter.showLoader = true;
                         nextAdapter.items.add(new VideoGallery());
                         nextAdapter.notifyItemInserted(nextAdapter.items.size() - 1);
                     }
@@ -94,13 +95,13 @@ public final class VideoGalleryCallback implements retrofit2.Callback {
                 this.activity.binding.loadingBinding.shimmerLayout.setVisibility(View.GONE);
                 this.activity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 Log.e("Exception", error.toString());
-                VideoGalleryActivity.showError(this.activity, error);
+                Toast.makeText(activity, VideoGalleryActivity.getErrorMessage(activity, error), Toast.LENGTH_SHORT).show();
                 break;
             default: {
                 MediaAdapter adapter = this.activity.adapter;
-                VideoGalleryActivity.showError(this.activity, error);
+                Toast.makeText(activity, VideoGalleryActivity.getErrorMessage(activity, error), Toast.LENGTH_SHORT).show();
                 // The footer row is redrawn to show a retry state instead of a spinner.
-                adapter.retryPageLoad = true;
+                adapter.loading = true;
                 adapter.notifyItemChanged(adapter.items.size() - 1);
                 break;
             }

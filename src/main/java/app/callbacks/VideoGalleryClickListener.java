@@ -24,7 +24,7 @@ public final class VideoGalleryClickListener implements View.OnClickListener {
                 this.activity.setupList();
                 break;
             default:
-                VideoGalleryActivity.navigateBack(this.activity);
+                VideoGalleryActivity.goBack(this.activity);
                 break;
         }
     }

@@ -33,7 +33,7 @@ public final class ViewAllCallback implements retrofit2.Callback {
                         this.activity.adapter.addItems(wrapper.getData());
                         MediaAdapter adapter = this.activity.adapter;
                         // empty item acts as the loading footer
-                        adapter.isLoadingAdded = true;
+                        adapter.showLoader = true;
                         // The blank item is the footer; later pages remove it before adding data.
                         adapter.items.add(new PlacesData());
                         adapter.notifyItemInserted(adapter.items.size() - 1);
@@ -51,7 +51,7 @@ public final class ViewAllCallback implements retrofit2.Callback {
             default: {
                 if (response.isSuccessful()) {
                     MediaAdapter adapter = this.activity.adapter;
-                    adapter.isLoadingAdded = false;
+                    adapter.showLoader = false;
                     // Assumes a footer from an earlier page; an empty list gives -1 and get
                     // throws.
                     int lastPosition = adapter.items.size() - 1;
@@ -66,7 +66,7 @@ public final class ViewAllCallback implements retrofit2.Callback {
                     } else {
                         this.activity.adapter.addItems(wrapper.getData());
                         MediaAdapter nextAdapter = this.activity.adapter;
-                        nextAdapter.isLoadingAdded = true;
+                        nextAdapter.showLoader = true;
                         nextAdapter.items.add(new PlacesData());
                         nextAdapter.notifyItemInserted(nextAdapter.items.size() - 1);
                     }
@@ -93,7 +93,7 @@ public final class ViewAllCallback implements retrofit2.Callback {
                 MediaAdapter adapter = this.activity.adapter;
                 AppUtils.handleError(error, this.activity.getApplicationContext());
                 // Marks the footer row as a retry row and redraws only that last position.
-                adapter.retryPageLoad = true;
+                adapter.loading = true;
                 adapter.notifyItemChanged(adapter.items.size() - 1);
                 break;
             }

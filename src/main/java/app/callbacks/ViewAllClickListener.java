@@ -21,7 +21,7 @@ public final class ViewAllClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                ViewAllActivity.navigateBack(this.activity);
+                ViewAllActivity.goBack(this.activity);
                 break;
             default:
                 try {

@@ -40,6 +40,7 @@ import com.jalrivan.hamarchhattisgarh.R;
 import com.jalrivan.hamarchhattisgarh.activities.CategoriesActivity;
 import com.jalrivan.hamarchhattisgarh.activities.GalleryActivity;
 import com.jalrivan.hamarchhattisgarh.activities.NearByActivity;
+import com.jalrivan.hamarchhattisgarh.activities.SearchActivity;
 import com.jalrivan.hamarchhattisgarh.activities.VideoGalleryActivity;
 import com.jalrivan.hamarchhattisgarh.activities.ViewAllActivity;
 import com.jalrivan.hamarchhattisgarh.database.DatabaseClient;
@@ -55,7 +56,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
 
     public ArrayList galleryItems;
     public HomeAdapter categoryAdapter;
-    public PlacesAdapter galleryAdapter;
+    public PlacesAdapter placesAdapter;
     public HomeBinding binding;
     public SettingsStore prefs;
     public LocationTracker locationTracker;
@@ -71,7 +72,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
 
         galleryItems = new ArrayList();
         binding.searchCard.setOnClickListener(view12 -> {
-            Intent galleryIntent = new Intent(getContext(), ViewAllActivity.class);
+            Intent galleryIntent = new Intent(getContext(), SearchActivity.class);
             galleryIntent.putExtra("title", getResources().getString(R.string.app_name));
             galleryIntent.putExtra("cat_id", "0");
             galleryIntent.putExtra("tag", "search");
@@ -203,7 +204,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
 
         // The favorites card is hidden when the database returns no favorites, and shown with a
         // horizontal list otherwise.
-        items = DatabaseClient.getInstance(getContext()).getAppDatabase().favoriteDao().getFavoriteData();
+        items = DatabaseClient.getInstance(getContext()).getAppDatabase().favoriteDao().getFavoriteDataHome();
 
         if (items.isEmpty()) {
             binding.favoritesCard.setVisibility(View.GONE);
@@ -237,7 +238,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
     }
 
     public final void loadNearby() {
-        binding.morePlacesShimmer.stopShimmer();
+        binding.morePlacesShimmer.startShimmer();
         // Here the token is set in both branches, so it is never left unassigned. The other
         // loaders start from the plain value and overwrite it instead.
         String token;
@@ -281,7 +282,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
     }
 
     public final void loadTopPlaces() {
-        binding.horizontalPlacesShimmer.stopShimmer();
+        binding.horizontalPlacesShimmer.startShimmer();
         String token = "YOUR_API_SECRET";
         try {
             byte[] encoded = Base64.encode("YOUR_API_SECRET".getBytes(), Base64.DEFAULT);

@@ -81,7 +81,7 @@ public final class HomeResponseHandler implements Callback {
                         fragment.binding.galleryRecyclerView.setAdapter(fragment.categoryAdapter);
                         // The click listener is a static field, so every HomeAdapter instance
                         // reports clicks to this fragment, including the video adapter below.
-                        HomeAdapter.clickListener = fragment;
+                        HomeAdapter.defaultOptions = fragment;
                     } else {
                         fragment.binding.galleryLayout.setVisibility(View.GONE);
                     }

@@ -251,7 +251,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Callback
                     AboutUpdatesWrapper aboutUpdatesWrapper = (AboutUpdatesWrapper) response.body();
                     if (aboutUpdatesWrapper != null && aboutUpdatesWrapper.getStatus().equals("success")) {
                         CgUpdatesData cgUpdatesData1 = aboutUpdatesWrapper.getData();
-                        ((BlogDetailsActivity) target).showDetails(cgUpdatesData1);
+                        ((BlogDetailsActivity) target).showUpdate(cgUpdatesData1);
                     }
                 }
                 return;
@@ -294,7 +294,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Callback
                     Toast.makeText(feedbackActivity, baseResponse.getMessage(), 0).show();
                 }
 
-                feedbackActivity.progressDialog.dismiss();
+                feedbackActivity.dialog.dismiss();
                 return;
             }
             case 6:
@@ -523,7 +523,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Callback
             }
             case 5:
             {
-                ((FeedbackActivity) target).progressDialog.dismiss();
+                ((FeedbackActivity) target).dialog.dismiss();
                 Log.d("MMMMMM", "Error  : " + firebase_error.toString());
                 return;
             }

@@ -27,6 +27,7 @@ public final class DialogBinding {
     }
 
     public DialogBinding(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {
+        this(null, null);
     }
 
     /**

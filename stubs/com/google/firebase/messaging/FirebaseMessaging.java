@@ -3,8 +3,8 @@ package com.google.firebase.messaging;
 
 import java.util.UUID;
 import java.util.concurrent.Executor;
-import java.util.concurrent.Executors;
 
+import app.settings.TaskResults;
 import app.tasks.Task;
 import app.tasks.TaskSource;
 import runnables.TokenRunnable;
@@ -12,8 +12,8 @@ import runnables.TokenRunnable;
 public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     private String token;
-    // The background executor token requests run on.
-    public final Executor g = Executors.newSingleThreadExecutor();
+    // Token work needs no I/O here, so it runs at once on the caller's thread.
+    public final Executor g = Runnable::run;
 
     public static FirebaseMessaging getInstance() {
         return INSTANCE;
@@ -35,8 +35,6 @@ public class FirebaseMessaging {
 
     // Nothing to register with: the subscription always succeeds.
     public Task subscribeToTopic(String topic) {
-        TaskSource source = new TaskSource();
-        g.execute(() -> source.setResult(null));
-        return source.task;
+        return TaskResults.forResult(null);
     }
 }

@@ -66,7 +66,7 @@ public class AllFavoriteActivity extends BaseActivity {
 
     public final void loadFavorites() {
         // This is called from onCreate and onResume, so the query runs on the main thread.
-        List<FavoriteList> favorites = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().favoriteDao().getFavoriteDataHome();
+        List<FavoriteList> favorites = DatabaseClient.getInstance(getApplicationContext()).getAppDatabase().favoriteDao().getFavoriteData();
         // An empty list closes the screen instead of showing an empty list. This also happens on
         // resume after the last favorite is removed.
         if (favorites.isEmpty()) {

@@ -1,6 +1,6 @@
 package com.jalrivan.hamarchhattisgarh.activities;
 
-import app.map.PropertyBuilder;
+import databinding.BlogDetailsBinding;
 
 import app.listener.TaskCallbackHandler;
 
@@ -39,7 +39,7 @@ import java.util.Objects;
 
 public class BlogDetailsActivity extends BaseActivity {
 
-    public PropertyBuilder binding;
+    public BlogDetailsBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -72,7 +72,7 @@ public class BlogDetailsActivity extends BaseActivity {
                                     if (toolbarView != null) {
                                         SettingsStore toolbar = SettingsStore.bind(toolbarView);
                                         LinearLayout layout = (LinearLayout) view;
-                                        binding = new PropertyBuilder(layout, scrollMain, updateDate, imageView, author, progressBar, updateDesc, title, toolbar);
+                                        binding = new BlogDetailsBinding(scrollMain, updateDate, imageView, author, progressBar, updateDesc, title, toolbar);
                                         setContentView(layout);
                                         ((TextView) ((SettingsStore) binding.eighth).second).setText("CG Updates");
                                         ((MaterialRippleLayout) ((SettingsStore) binding.eighth).first).setOnClickListener(new MultiClickListener(3, this));

@@ -1,6 +1,6 @@
 package com.jalrivan.hamarchhattisgarh.activities;
 
-import app.map.PropertyBuilder;
+import databinding.FeedbackBinding;
 
 import app.callbacks.FeedbackClickListener;
 
@@ -26,10 +26,10 @@ public class FeedbackActivity extends BaseActivity {
     /**
      * The rating is held as a String and stays "0" until one of the rate buttons changes it.
      */
-    public String selectedRating = "0";
+    public String rating = "0";
     public Dialog dialog;
 
-    public PropertyBuilder binding;
+    public FeedbackBinding binding;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -61,7 +61,7 @@ public class FeedbackActivity extends BaseActivity {
                                     EditText feedbackText = (EditText) AppUtils.findChildViewById(view, 2131362174);
                                     if (feedbackText != null) {
                                         LinearLayout layout = (LinearLayout) view;
-                                        binding = new PropertyBuilder(layout, btnSubmit, userRating, imageRate1, imageRate2, imageRate3, imageRate4,
+                                        binding = new FeedbackBinding(btnSubmit, userRating, imageRate1, imageRate2, imageRate3, imageRate4,
                                                 imageRate5, feedbackText);
                                         setContentView(layout);
                                         // The dialog is built once and reused. It cannot be closed
@@ -74,13 +74,13 @@ public class FeedbackActivity extends BaseActivity {
                                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         dialog.setCanceledOnTouchOutside(false);
                                         dialog.setCancelable(false);
-                                        ((MaterialRippleLayout) binding.second).setOnClickListener(new FeedbackClickListener(this, 0));
-                                        ((ImageButton) binding.third).setOnClickListener(new FeedbackClickListener(this, 1));
-                                        ((ImageButton) binding.fourth).setOnClickListener(new FeedbackClickListener(this, 2));
-                                        ((ImageButton) binding.fifth).setOnClickListener(new FeedbackClickListener(this, 3));
-                                        ((ImageButton) binding.sixth).setOnClickListener(new FeedbackClickListener(this, 4));
-                                        ((ImageButton) binding.seventh).setOnClickListener(new FeedbackClickListener(this, 5));
-                                        ((AppCompatButton) binding.first).setOnClickListener(new FeedbackClickListener(this, 6));
+                                        ((MaterialRippleLayout) binding.backButton).setOnClickListener(new FeedbackClickListener(this, 0));
+                                        ((ImageButton) binding.ratingOne).setOnClickListener(new FeedbackClickListener(this, 1));
+                                        ((ImageButton) binding.ratingTwo).setOnClickListener(new FeedbackClickListener(this, 2));
+                                        ((ImageButton) binding.ratingThree).setOnClickListener(new FeedbackClickListener(this, 3));
+                                        ((ImageButton) binding.ratingFour).setOnClickListener(new FeedbackClickListener(this, 4));
+                                        ((ImageButton) binding.ratingFive).setOnClickListener(new FeedbackClickListener(this, 5));
+                                        ((AppCompatButton) binding.submitButton).setOnClickListener(new FeedbackClickListener(this, 6));
                                         return;
                                     }
                                 }

@@ -29,6 +29,7 @@ import app.callbacks.DialogCancelListener;
 import app.callbacks.FacebookTokenListener;
 import app.callbacks.HomeDataCallback;
 import app.callbacks.LocationClickListener;
+import app.callbacks.MainClickListener;
 
 import layouts.DialogBinding;
 
@@ -95,7 +96,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     public MainLayoutBinding binding;
     public SettingsStore settings;
     public ArrayList galleryItems;
-    public HomeAdapter homeAdapter;
+    public HomeAdapter galleryAdapter;
     public Dialog dialog;
     public PlacesAdapter placesAdapter;
     public LocationProvider locationProvider;
@@ -260,7 +261,8 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
 
     /**
      * Maps a section key to the screen that shows it. "top" opens the shared list screen with
-     * category "0" and the "top" tag.
+     * category "0" and the "top" tag. A key with no case ("cgvyapam": no vyapam screen exists,
+     * like the drawer's empty vyapam row) opens nothing.
      */
     public final void openSection(String section) {
         Intent intent = null;
@@ -291,7 +293,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
 
             }
         }
-        startActivity(intent);
+        if (intent != null) startActivity(intent);
     }
 
     /**
@@ -317,7 +319,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
                 .getInstance(getApplicationContext())
                 .getAppDatabase()
                 .favoriteDao()
-                .getFavoriteData();
+                .getFavoriteDataHome();
         if (favoriteLists.isEmpty()) {
             binding.favoritesCard.setVisibility(View.GONE);
         } else {
@@ -648,6 +650,11 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         binding.nearByButton.setOnClickListener(v -> {
             openSection("near_by");
         });
+        // MainClickListener serves the remaining controls; its action picks the job: voice search,
+        // search (an action with no case), top places, info dialog, language, share and rate.
+        int[] ids = {R.id.voice_button, R.id.search_button, R.id.top_button, R.id.info_item, R.id.language_item, R.id.share_item, R.id.rate_item};
+        int[] actions = {6, 21, 0, 18, 9, 12, 13};
+        for (int i = 0; i < ids.length; i++) findViewById(ids[i]).setOnClickListener(new MainClickListener(this, actions[i]));
         // The location is sampled once only while the stored value is the "0.0,0.0" placeholder.
         // If the tracker cannot get a location, the placeholder stays and the loaders send it as
         // the geo location.

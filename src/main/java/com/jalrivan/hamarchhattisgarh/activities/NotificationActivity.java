@@ -69,8 +69,8 @@ public class NotificationActivity extends l_2 implements ItemSelectionHost {
                 actionMode.setTitle("");
 
             // The adapter is given the current lists before being told to redraw.
-            notificationAdapter.selectedItems = selectedItems;
-            notificationAdapter.notifications = notifications;
+            notificationAdapter.items = selectedItems;
+            notificationAdapter.source = notifications;
             notificationAdapter.notifyDataSetChanged();
 
 

@@ -101,6 +101,7 @@ public class SearchActivity extends l_2 {
 
             ((RecyclerView) binding.categoryRecyclerView).setLayoutManager(new LinearLayoutManager(this));
             ((RecyclerView) binding.categoryRecyclerView).setItemAnimator(new DefaultItemAnimator());
+            binding.suggestionRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             try {
                 loadCategories();
             } catch (Exception e) {

@@ -1,0 +1,141 @@
+package com.jalrivan.hamarchhattisgarh;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toolbar;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.jalrivan.hamarchhattisgarh.activities.GalleryActivity;
+import com.jalrivan.hamarchhattisgarh.activities.VideoGalleryActivity;
+import com.jalrivan.hamarchhattisgarh.zgallery.activities.ZGalleryActivity;
+
+import java.net.ServerSocket;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+/** Photo grid, photo viewer and video list, paged against the stand-in backend (7 photos, 3 videos, 5 a page). */
+public class GalleryTest extends AppTest {
+
+    /** Item rows shown by a list (the load-more footer included). */
+    private static int rows(RecyclerView list) {
+        return ((ViewGroup) list.getChildAt(0)).getChildCount();
+    }
+
+    private static boolean shown(RecyclerView list, int id) {
+        View view = list.findViewById(id);
+        return view != null && view.getVisibility() == View.VISIBLE;
+    }
+
+    private static GalleryActivity gallery() {
+        GalleryActivity activity = start(GalleryActivity.class, new Intent());
+        waitUntil(() -> rows(activity.binding.recyclerView) == 6);
+        return activity;
+    }
+
+    private static VideoGalleryActivity videos() {
+        VideoGalleryActivity activity = start(VideoGalleryActivity.class, new Intent());
+        waitUntil(() -> rows(activity.binding.recyclerView) == 4);
+        return activity;
+    }
+
+    /** Points the app at a port where nothing answers; returns the old base URL. */
+    private static String breakBackend() throws Exception {
+        String old = System.getProperty("api.base_url");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("api.base_url", "http://localhost:" + socket.getLocalPort() + "/");
+        }
+        return old;
+    }
+
+    @Test
+    public void photoGridShowsFirstPageAndLoadsTheNextAtTheEnd() {
+        GalleryActivity activity = gallery();
+        RecyclerView list = activity.binding.recyclerView;
+        assertEquals(View.GONE, activity.binding.loadingLayout.shimmer.getVisibility());
+        assertTrue(shown(list, R.id.list_progress));
+        list.scrollBy(0, 5000);
+        waitUntil(() -> rows(list) == 8);
+        list.scrollBy(0, 5000);
+        waitUntil(() -> activity.lastPage);
+        assertEquals(7, rows(list));
+        assertTrue(list.findViewById(R.id.list_progress) == null);
+        activity.findViewById(R.id.gallery_back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void photoTapOpensTheViewerOnItWithItsName() throws Exception {
+        GalleryActivity activity = gallery();
+        ((ViewGroup) activity.binding.recyclerView.getChildAt(0)).getChildAt(1).performClick();
+        ZGalleryActivity viewer = (ZGalleryActivity) follow(activity);
+        ViewPager pager = viewer.findViewById(R.id.zgallery_pager);
+        Toolbar toolbar = viewer.findViewById(R.id.zgallery_toolbar);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("Temple steps", toolbar.getTitle());
+        pager.setCurrentItem(4);
+        assertEquals("Fair stalls", toolbar.getTitle());
+    }
+
+    @Test
+    public void failedPhotoPageShowsRetryAndRetryLoadsIt() throws Exception {
+        GalleryActivity activity = gallery();
+        RecyclerView list = activity.binding.recyclerView;
+        String old = breakBackend();
+        try {
+            list.scrollBy(0, 5000);
+            waitUntil(() -> shown(list, R.id.llRetry));
+        } finally {
+            System.setProperty("api.base_url", old);
+        }
+        assertEquals(activity.getString(R.string.oops_something_went_wrong), ShadowToast.getTextOfLatestToast());
+        list.findViewById(R.id.llRetry).performClick();
+        waitUntil(() -> rows(list) == 8);
+        assertTrue(shown(list, R.id.list_progress));
+    }
+
+    @Test
+    public void videoListPagesToTheEnd() {
+        VideoGalleryActivity activity = videos();
+        RecyclerView list = activity.binding.recyclerView;
+        list.scrollBy(0, 5000);
+        waitUntil(() -> activity.isLastPage);
+        assertEquals(3, rows(list));
+        assertEquals(2, activity.page);
+        ((View) activity.binding.toolbarBinding.actionView).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void videoTapOpensTheVideo() {
+        VideoGalleryActivity activity = videos();
+        ((ViewGroup) activity.binding.recyclerView.getChildAt(0)).getChildAt(1).performClick();
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("vnd.youtube:Tm2pTempleB", intent.getDataString());
+    }
+
+    @Test
+    public void failedVideoPageShowsRetryAndRetryLoadsIt() throws Exception {
+        VideoGalleryActivity activity = videos();
+        RecyclerView list = activity.binding.recyclerView;
+        String old = breakBackend();
+        try {
+            list.scrollBy(0, 5000);
+            waitUntil(() -> shown(list, R.id.llRetry));
+        } finally {
+            System.setProperty("api.base_url", old);
+        }
+        assertEquals(activity.getString(R.string.oops_something_went_wrong), ShadowToast.getTextOfLatestToast());
+        list.findViewById(R.id.ivRetry).performClick();
+        waitUntil(() -> activity.isLastPage);
+        assertEquals(3, rows(list));
+    }
+}
