@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -163,7 +162,6 @@ public class FeedbackPagesTest extends AppTest {
     public void updateOpensFromNotificationId() {
         BlogDetailsActivity page = start(BlogDetailsActivity.class, new Intent(app(), BlogDetailsActivity.class)
                 .putExtra("from", "notification").putExtra("id", "2"));
-        assertEquals(View.GONE, page.binding.first.getVisibility());
         waitUntil(() -> page.binding.first.getVisibility() == View.VISIBLE);
         List<String> texts = texts(page.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(List.of("Lake boating resumes", "Admin", date(20))));

@@ -10,7 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,6 +62,11 @@ public class HomeTest extends AppTest {
         return true;
     }
 
+    /** Rows of a list: the stand-in RecyclerView holds them in one container. */
+    static ViewGroup rows(RecyclerView list) {
+        return list.getChildCount() == 0 ? new FrameLayout(list.getContext()) : (ViewGroup) list.getChildAt(0);
+    }
+
     /** The class the activity asked to start last (null for an implicit intent). */
     static String next(HomeActivity home) {
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -80,10 +86,10 @@ public class HomeTest extends AppTest {
         List<String> shown = texts(b.contentScroll);
         assertTrue(shown.toString(), shown.contains("Chitrakund Falls") && shown.contains("Rajpuri Falls"));
         assertEquals(View.VISIBLE, b.bannerSlider.getVisibility());
-        assertEquals(1, b.favoritesRecycler.getChildCount());
-        assertEquals(5, b.galleryRecyclerView.getChildCount());
-        assertTrue(b.videoRecyclerView.getChildCount() > 0 && b.horizontalPlacesRecyclerView.getChildCount() > 0
-                && b.morePlacesRecyclerView.getChildCount() > 0);
+        assertEquals(1, rows(b.favoritesRecycler).getChildCount());
+        assertEquals(5, rows(b.galleryRecyclerView).getChildCount());
+        assertTrue(rows(b.videoRecyclerView).getChildCount() > 0 && rows(b.horizontalPlacesRecyclerView).getChildCount() > 0
+                && rows(b.morePlacesRecyclerView).getChildCount() > 0);
         b.placesViewAll.performClick();
         assertEquals(CategoriesActivity.class.getName(), next(home));
         b.galleryViewAll.performClick();
@@ -92,7 +98,7 @@ public class HomeTest extends AppTest {
         assertEquals(VideoGalleryActivity.class.getName(), next(home));
         b.searchCard.performClick();
         assertEquals(SearchActivity.class.getName(), next(home));
-        b.galleryRecyclerView.getChildAt(2).performClick();
+        rows(b.galleryRecyclerView).getChildAt(2).performClick();
         Intent viewer = shadowOf(home).getNextStartedActivity();
         assertEquals(ZGalleryActivity.class.getName(), viewer.getComponent().getClassName());
         assertEquals(2, viewer.getIntExtra("position", -1));
@@ -127,13 +133,13 @@ public class HomeTest extends AppTest {
         assertTrue(home.homeFragment.isHidden() && !updates.isHidden());
         assertEquals(View.VISIBLE, home.binding.secondTabIndicator.getVisibility());
         RecyclerView list = updates.binding.mainContent;
-        waitUntil(() -> list.getChildCount() == 6);
+        waitUntil(() -> rows(list).getChildCount() == 6);
         updates.getView().findViewById(R.id.updates_filter).performClick();
         updates.optionsDialog.findViewById(R.id.filter_month).performClick();
         assertEquals("This Month", updates.binding.selectedLabel.getText().toString());
-        waitUntil(() -> list.getChildCount() < 6);
+        waitUntil(() -> rows(list).getChildCount() < 6);
         assertTrue(texts(list).contains("New forest trail opened"));
-        list.getChildAt(0).findViewById(R.id.card_ripple).performClick();
+        rows(list).getChildAt(0).findViewById(R.id.card_ripple).performClick();
         assertEquals(BlogDetailsActivity.class.getName(), next(home));
 
         home.findViewById(R.id.home_tab).performClick();
@@ -145,15 +151,15 @@ public class HomeTest extends AppTest {
     public void backClosesTheDrawerThenAsksBeforeLeaving() {
         HomeActivity home = startHome();
         home.findViewById(R.id.home_menu_button).performClick();
-        home.getOnBackPressedDispatcher().onBackPressed();
+        home.onBackPressed();
         assertEquals(View.GONE, home.findViewById(R.id.home_drawer).getVisibility());
         assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
-        home.getOnBackPressedDispatcher().onBackPressed();
+        home.onBackPressed();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(ask.isShowing() || home.isFinishing());
-        home.getOnBackPressedDispatcher().onBackPressed();
+        home.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(home.isFinishing());

@@ -13,9 +13,10 @@ import android.net.NetworkInfo;
 import android.os.Binder;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import app.callbacks.PlaceAppBarListener;
 import com.jalrivan.hamarchhattisgarh.activities.AllFavoriteActivity;
@@ -31,13 +32,14 @@ import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 public class PlaceDetailsTest extends AppTest {
-    private final Context app = ApplicationProvider.getApplicationContext();
+    private final Context app = RuntimeEnvironment.getApplication();
 
     /** The intent lists, favourites and notifications use. */
     private PlaceDetailsActivity open(String id) {
@@ -49,6 +51,16 @@ public class PlaceDetailsTest extends AppTest {
 
     private FavoriteDao dao() {
         return DatabaseClient.getInstance(app).getAppDatabase().favoriteDao();
+    }
+
+    /** Row i of a list (the stand-in RecyclerView keeps its rows in one container child). */
+    private static View row(View list, int i) {
+        return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildAt(i);
+    }
+
+    @Before
+    public void noFavourites() {
+        for (FavoriteList f : dao().getFavoriteData()) dao().delete(f);
     }
 
     private static int icon(PlaceDetailsActivity a) {
@@ -69,15 +81,16 @@ public class PlaceDetailsTest extends AppTest {
 
     @Test
     public void listRowShowsTheStoredPlaceWithMapAndRelated() throws Exception {
-        View row = open("1").binding.relatedRecyclerView.getChildAt(0);
-        String name = texts(row).get(0);
-        row.performClick();
-        PlaceDetailsActivity b = (PlaceDetailsActivity) follow((PlaceDetailsActivity) row.getContext());
+        PlaceDetailsActivity a = open("1");
+        View first = row(a.binding.relatedRecyclerView, 0);
+        String name = texts(first).get(0);
+        first.findViewById(R.id.item_layout).performClick();
+        PlaceDetailsActivity b = (PlaceDetailsActivity) follow(a);
         assertEquals(name, b.binding.nameView.getText().toString());
         assertEquals(View.VISIBLE, b.binding.coordinator.getVisibility());
         waitUntil(() -> b.mapHolder != null && b.binding.relatedShimmer.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, b.binding.relatedLayout.getVisibility());
-        assertTrue(b.binding.relatedRecyclerView.getChildCount() > 0);
+        assertTrue(row(b.binding.relatedRecyclerView, 0) != null);
         String[] at = b.place.getGeo_location().split(",");
         MapService map = (MapService) ((GoogleMapDelegateProxy) b.mapHolder.j).asBinder();
         assertEquals(1, map.markers.size());
@@ -173,7 +186,7 @@ public class PlaceDetailsTest extends AppTest {
                 new Intent(app, AllFavoriteActivity.class)).setup();
         View list = (View) c.get().binding.first;
         assertTrue(texts(list).containsAll(Arrays.asList("Place 1", "Place 9")));
-        ((android.view.ViewGroup) list).getChildAt(2).performClick();
+        row(list, 2).performClick();
         Intent next = shadowOf(c.get()).getNextStartedActivity();
         assertEquals("about|3", next.getStringExtra("from") + "|" + next.getStringExtra("id"));
         for (FavoriteList f : dao().getFavoriteData()) dao().delete(f);
