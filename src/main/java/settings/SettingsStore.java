@@ -47,9 +47,9 @@ public class SettingsStore {
         return new SettingsStore(root, AppUtils.findChildViewById(root, R.id.retry_button), root);
     }
 
-    /** The stored value, or "" when the key was never written. */
+    /** The stored value; when never written, "" (the location: the "0.0,0.0" placeholder the home screens look for). */
     public String getString(String key) {
-        return preferences.getString(key, "");
+        return preferences.getString(key, key.equals("geo_location") ? "0.0,0.0" : "");
     }
 
     public void putString(String key, String value) {

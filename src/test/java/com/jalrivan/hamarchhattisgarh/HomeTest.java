@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -44,6 +45,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import server.BackendServer;
+import settings.SettingsStore;
 
 /** Issue 5: the home screen, its second tab, drawer, back/exit and token upload. */
 public class HomeTest extends AppTest {
@@ -79,6 +81,9 @@ public class HomeTest extends AppTest {
         saved.setItem_id(3);
         saved.setName("Mendra Falls");
         DatabaseClient.getInstance(RuntimeEnvironment.getApplication()).getAppDatabase().favoriteDao().addData(saved);
+        // Stored by the launch path once location is allowed (LocationPermissionListener).
+        new SettingsStore(RuntimeEnvironment.getApplication(), 1).putString("geo_location", "21.25,81.63");
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "device-5");
         HomeActivity home = startHome();
         HomeFragment fragment = (HomeFragment) home.homeFragment;
         HomeBinding b = fragment.binding;
@@ -104,7 +109,7 @@ public class HomeTest extends AppTest {
         assertEquals(2, viewer.getIntExtra("position", -1));
         // The messaging token reaches the backend.
         String token = FirebaseMessaging.getInstance().blockingGetToken();
-        waitUntil(() -> BackendServer.tokens.containsValue(token));
+        waitUntil(() -> token.equals(BackendServer.tokens.get("device-5")));
     }
 
     @Test

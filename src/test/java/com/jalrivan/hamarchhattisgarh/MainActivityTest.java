@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** MainActivity, the drawer home screen, started by name as its manifest entry allows. */
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MainActivityTest extends AppTest {
 
     private static MainActivity open() {
@@ -63,6 +64,11 @@ public class MainActivityTest extends AppTest {
         MainLayoutBinding b = main.binding;
         View[] sections = {b.placesSection, b.gallerySection, b.videoSection, b.featuredSection, b.popularSection};
         waitUntil(() -> Arrays.stream(sections).allMatch(v -> v.getVisibility() == View.VISIBLE));
+        try { Thread.sleep(1500); } catch (Exception e) { } waitUntil(() -> true);
+        View root = main.getWindow().getDecorView(); System.out.println("SHOT " + texts(root));
+        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+        root.draw(new android.graphics.Canvas(bm));
+        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target-main/main.png")) { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); } catch (Exception e) { throw new RuntimeException(e); }
         assertTrue(texts(b.placesRecycler).contains("Chitrakund Falls"));
         assertEquals(View.GONE, b.galleryShimmer.getVisibility());
         b.galleryRecycler.getChildAt(2).performClick();
@@ -106,9 +112,9 @@ public class MainActivityTest extends AppTest {
         assertEquals(main.getString(R.string.top_places), top.getStringExtra("title"));
         // Voice search: the recognizer's phrase becomes a search on the list screen.
         main.findViewById(R.id.voice_button).performClick();
-        ShadowActivity.IntentForResult voice = shadow.getNextStartedActivityForResult();
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.intent.getAction());
-        shadow.receiveResult(voice.intent, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
+        Intent voice = shadow.getNextStartedActivity();
+        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, voice.getAction());
+        shadow.receiveResult(voice, Activity.RESULT_OK, new Intent().putStringArrayListExtra(
                 RecognizerIntent.EXTRA_RESULTS, new ArrayList<>(Arrays.asList("falls"))));
         Intent search = shadow.getNextStartedActivity();
         assertEquals("search", search.getStringExtra("tag"));

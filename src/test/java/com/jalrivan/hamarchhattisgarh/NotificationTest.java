@@ -2,11 +2,12 @@ package com.jalrivan.hamarchhattisgarh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
@@ -18,8 +19,6 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import broadcast.LocalBroadcaster;
 import com.jalrivan.hamarchhattisgarh.activities.BlogDetailsActivity;
@@ -33,7 +32,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -43,31 +41,20 @@ import org.robolectric.shadows.util.DataSource;
 
 /** Issue 11: push messages and the notification inbox. */
 public class NotificationTest extends AppTest {
-    private NotificationDao dao;
+    private final Context app = RuntimeEnvironment.getApplication();
+    private final NotificationDao dao = DatabaseClient.getInstance(app).getAppDatabase().notificationDao();
 
-    private static Application app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
-    @Before
-    public void emptyInbox() {
-        dao = DatabaseClient.getInstance(app()).getAppDatabase().notificationDao();
+    /** Empties the inbox, stores rows of (tag, id, title) and opens the inbox as the menu does. */
+    private NotificationActivity inbox(String... rows) {
         dao.deleteNotificationData();
-    }
-
-    private void store(String... tagIdTitle) {
-        for (int i = 0; i < tagIdTitle.length; i += 3) {
+        for (int i = 0; i < rows.length; i += 3) {
             NotificationList row = new NotificationList();
-            row.setTag(tagIdTitle[i]);
-            row.setData_id(tagIdTitle[i + 1]);
-            row.setTitle(tagIdTitle[i + 2]);
-            row.setMessage("m");
+            row.setTag(rows[i]);
+            row.setData_id(rows[i + 1]);
+            row.setTitle(rows[i + 2]);
             dao.addData(row);
         }
-    }
-
-    private static NotificationActivity inbox() {
-        return start(NotificationActivity.class, new Intent(app(), NotificationActivity.class));
+        return start(NotificationActivity.class, new Intent(app, NotificationActivity.class));
     }
 
     private static ViewGroup rows(NotificationActivity inbox) {
@@ -76,8 +63,7 @@ public class NotificationTest extends AppTest {
 
     /** A finger on a row: a tap, or a press held past the long-press time. */
     private static void touch(NotificationActivity inbox, int row, boolean hold) {
-        RecyclerView list = inbox.findViewById(R.id.recycler_view);
-        View child = rows(inbox).getChildAt(row);
+        View list = inbox.findViewById(R.id.recycler_view), child = rows(inbox).getChildAt(row);
         float x = child.getWidth() / 2f, y = rows(inbox).getTop() + child.getTop() + child.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -87,33 +73,32 @@ public class NotificationTest extends AppTest {
     }
 
     @Test
-    public void pushShowsNotificationAndUnreadRow() throws Exception {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app().getPackageName() + "/"
+    public void pushShowsNotificationAndUnreadRow() {
+        dao.deleteNotificationData();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
                 + R.raw.notification_sound), new ShadowMediaPlayer.MediaInfo(100, 0));
         List<Intent> broadcasts = new ArrayList<>();
-        LocalBroadcaster.getInstance(app()).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcaster.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 broadcasts.add(intent);
             }
         }, new IntentFilter("gen_notification"));
-        Intent push = new Intent(app(), MyFirebaseInstanceService.class).putExtra("title", "Lake news")
+        Robolectric.buildService(MyFirebaseInstanceService.class, new Intent().putExtra("title", "Lake news")
                 .putExtra("message", "Boats run again").putExtra("type", "cg_updates").putExtra("id", "2")
-                .putExtra("image", System.getProperty("api.base_url") + "img/red.png");
-        Robolectric.buildService(MyFirebaseInstanceService.class, push).create().startCommand(0, 1);
-        NotificationManager manager = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+                .putExtra("image", System.getProperty("api.base_url") + "img/red.png")).create().startCommand(0, 1);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty() && !broadcasts.isEmpty());
         Notification shown = shadowOf(manager).getAllNotifications().get(0);
         assertEquals("admin_channel", shown.getChannelId());
         assertEquals("Lake news", shown.extras.getString(Notification.EXTRA_TITLE));
-        assertTrue(shown.getLargeIcon() != null);
+        assertNotNull(shown.getLargeIcon());
         Intent target = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(BlogDetailsActivity.class.getName(), target.getComponent().getClassName());
         assertEquals("2", target.getStringExtra("id"));
 
-        NotificationActivity inbox = inbox();
-        assertEquals(1, rows(inbox).getChildCount());
-        assertTrue(texts(rows(inbox)).containsAll(List.of("Lake news", "Boats run again")));
+        NotificationActivity inbox = start(NotificationActivity.class, new Intent(app, NotificationActivity.class));
+        assertEquals(List.of("Lake news", "Boats run again"), texts(rows(inbox)).subList(0, 2));
         assertEquals(View.VISIBLE, inbox.findViewById(R.id.unread_indicator).getVisibility());
     }
 
@@ -126,44 +111,43 @@ public class NotificationTest extends AppTest {
 
     @Test
     public void tapOpensItemAndMarksRead() throws Exception {
-        store("place", "3", "Old", "cg_updates", "2", "New");
-        NotificationActivity inbox = inbox();
-        assertEquals("New", texts(rows(inbox).getChildAt(0)).get(0));
+        NotificationActivity inbox = inbox("place", "3", "Old", "cg_updates", "2", "New");
+        assertEquals("New", texts(rows(inbox)).get(0));
         touch(inbox, 0, false);
         BlogDetailsActivity page = (BlogDetailsActivity) follow(inbox);
         waitUntil(() -> page.binding.first.getVisibility() == View.VISIBLE);
         assertTrue(texts(page.getWindow().getDecorView()).contains("Lake boating resumes"));
-        List<NotificationList> stored = dao.getNotificationData();
-        assertTrue(stored.get(0).isShow());
-        assertFalse(stored.get(1).isShow());
+        assertTrue(dao.getNotificationData().get(0).isShow());
+        assertFalse(dao.getNotificationData().get(1).isShow());
     }
 
-    private NotificationActivity selectTwoAndDelete(String button) {
-        store("near_by", "", "A", "near_by", "", "B", "near_by", "", "C");
-        NotificationActivity inbox = inbox();
+    /** Long-presses row A, taps row C, asks to delete and answers with the given button. */
+    private NotificationActivity selectTwoAndDelete(int button) {
+        NotificationActivity inbox = inbox("near_by", "", "C", "near_by", "", "B", "near_by", "", "A");
         touch(inbox, 0, true);
         touch(inbox, 2, false);
         assertEquals("2", inbox.actionMode.getTitle().toString());
         assertTrue(inbox.actionMode.getMenu().performIdentifierAction(R.id.contextmenu_opt_delete, 0));
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         assertEquals("Delete Notification?", shadowOf(dialog).getMessage().toString());
-        dialog.getButton(button.equals("DELETE") ? AlertDialog.BUTTON_POSITIVE : AlertDialog.BUTTON_NEGATIVE).performClick();
+        dialog.getButton(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return inbox;
     }
 
     @Test
     public void deleteRemovesSelectedRows() {
-        NotificationActivity inbox = selectTwoAndDelete("DELETE");
-        assertEquals(List.of("B"), List.of(dao.getNotificationData().stream().map(NotificationList::getTitle).toArray()));
-        assertEquals(null, inbox.actionMode);
-        assertEquals(1, rows(inbox).getChildCount());
+        NotificationActivity inbox = selectTwoAndDelete(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("B", dao.getNotificationData().get(0).getTitle());
+        assertEquals(1, dao.getNotificationData().size());
+        assertNull(inbox.actionMode);
+        assertEquals(List.of("B"), texts(rows(inbox)));
     }
 
     @Test
     public void cancelKeepsRows() {
-        NotificationActivity inbox = selectTwoAndDelete("CANCEL");
+        NotificationActivity inbox = selectTwoAndDelete(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(3, dao.getNotificationData().size());
-        assertEquals(3, rows(inbox).getChildCount());
+        assertEquals(List.of("A", "B", "C"), texts(rows(inbox)));
     }
 }

@@ -19,7 +19,9 @@ import android.widget.Button;
 import org.robolectric.RuntimeEnvironment;
 
 import app.callbacks.PlaceAppBarListener;
+import app.home.HomeFragment;
 import com.jalrivan.hamarchhattisgarh.activities.AllFavoriteActivity;
+import com.jalrivan.hamarchhattisgarh.activities.HomeActivity;
 import com.jalrivan.hamarchhattisgarh.activities.PlaceDetailsActivity;
 import com.jalrivan.hamarchhattisgarh.database.DatabaseClient;
 import com.jalrivan.hamarchhattisgarh.database.FavoriteDao;
@@ -164,6 +166,8 @@ public class PlaceDetailsTest extends AppTest {
         assertTrue(AppUtils.favoritesChanged);
         AllFavoriteActivity list = start(AllFavoriteActivity.class, new Intent(a, AllFavoriteActivity.class));
         assertTrue(texts(list.getWindow().getDecorView()).contains("Chitrakund Falls"));
+        HomeActivity home = start(HomeActivity.class, new Intent(a, HomeActivity.class));
+        assertTrue(texts(((HomeFragment) home.homeFragment).binding.favoritesCard).contains("Chitrakund Falls"));
 
         shadowOf(a).clickMenuItem(R.id.menu_add_fav);
         assertTrue(dao().getFavoriteData().isEmpty());
