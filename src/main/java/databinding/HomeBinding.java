@@ -26,6 +26,8 @@ public final class HomeBinding {
     public final View nearbyCard;
     public final View topPlacesCard;
     public final View moreCard;
+    public final View topDestinationsCard;
+    public final View lifestyleCard;
     public final View favoritesCard;
     public final View contentScroll;
     public final SettingsStore noInternet;
@@ -61,6 +63,8 @@ public final class HomeBinding {
         nearbyCard = root.findViewById(R.id.nearby_card);
         topPlacesCard = root.findViewById(R.id.top_places_card);
         moreCard = root.findViewById(R.id.more_card);
+        topDestinationsCard = root.findViewById(R.id.top_destinations_card);
+        lifestyleCard = root.findViewById(R.id.lifestyle_card);
         favoritesCard = root.findViewById(R.id.favorites_card);
         contentScroll = root.findViewById(R.id.content_layout);
         noInternet = SettingsStore.bind(root.findViewById(R.id.no_network));

@@ -270,7 +270,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * The activity must also be a MediaHost, or this cast throws.
+     * The activity must also be a RetryListener, or this cast throws.
      */
     public MediaAdapter(BaseActivity baseActivity, ArrayList items) {
         this.mode = 0;

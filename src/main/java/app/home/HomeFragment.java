@@ -130,6 +130,8 @@ public class HomeFragment extends Fragment implements OnPositionListener {
         });
 
         binding.moreCard.setOnClickListener(v -> openTagActivity("more"));
+        binding.topDestinationsCard.setOnClickListener(new HomeClickListener(this, 3));
+        binding.lifestyleCard.setOnClickListener(new HomeClickListener(this, 4));
 
         // Location is looked up only while the stored value is still "0.0,0.0". Once a real fix is
         // saved, later visits reuse it and the tracker is never created.

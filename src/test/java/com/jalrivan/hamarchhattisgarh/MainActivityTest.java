@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.speech.RecognizerIntent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.jalrivan.hamarchhattisgarh.activities.AboutActivity;
 import com.jalrivan.hamarchhattisgarh.activities.AllFavoriteActivity;
@@ -45,7 +46,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** MainActivity, the drawer home screen, started by name as its manifest entry allows. */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class MainActivityTest extends AppTest {
 
     private static MainActivity open() {
@@ -59,23 +59,18 @@ public class MainActivityTest extends AppTest {
     }
 
     @Test
-    public void sectionsShowTheBackendDataAndAPhotoOpensTheViewerAtIt() {
+    public void sectionsShowTheBackendDataAndAPhotoOpensTheViewerAtIt() throws Exception {
         MainActivity main = open();
         MainLayoutBinding b = main.binding;
         View[] sections = {b.placesSection, b.gallerySection, b.videoSection, b.featuredSection, b.popularSection};
         waitUntil(() -> Arrays.stream(sections).allMatch(v -> v.getVisibility() == View.VISIBLE));
-        try { Thread.sleep(1500); } catch (Exception e) { } waitUntil(() -> true);
-        View root = main.getWindow().getDecorView(); System.out.println("SHOT " + texts(root));
-        android.graphics.Bitmap bm = android.graphics.Bitmap.createBitmap(root.getWidth(), root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
-        root.draw(new android.graphics.Canvas(bm));
-        try (java.io.FileOutputStream o = new java.io.FileOutputStream("target-main/main.png")) { bm.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, o); } catch (Exception e) { throw new RuntimeException(e); }
         assertTrue(texts(b.placesRecycler).contains("Chitrakund Falls"));
         assertEquals(View.GONE, b.galleryShimmer.getVisibility());
-        b.galleryRecycler.getChildAt(2).performClick();
-        Intent viewer = shadowOf(main).getNextStartedActivity();
-        assertEquals(ZGalleryActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(2, viewer.getIntExtra("position", -1));
-        assertEquals("Lake boats", viewer.getStringExtra("title"));
+        ((ViewGroup) b.galleryRecycler.getChildAt(0)).getChildAt(2).performClick();
+        ZGalleryActivity viewer = (ZGalleryActivity) follow(main);
+        assertEquals(2, viewer.getIntent().getIntExtra("position", -1));
+        assertEquals("Lake boats", viewer.toolbar.getTitle().toString());
+        assertEquals("Lake boats", viewer.images.get(2).getName());
         b.placesViewAll.performClick();
         assertEquals(CategoriesActivity.class.getName(), next(main));
         b.galleryViewAll.performClick();
@@ -135,7 +130,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(View.GONE, drawer.getVisibility());
         main.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertTrue(main.isFinishing());
+        waitUntil(main::isFinishing);
     }
 
     @Test

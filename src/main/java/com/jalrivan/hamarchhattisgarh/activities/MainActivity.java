@@ -181,7 +181,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     }
 
     public final void loadNearby() {
-        binding.popularShimmer.stopShimmer();
+        binding.popularShimmer.startShimmer();
         ApiService apiInterface = ApiClient.getService();
         // Each loader Base64-encodes its key before sending it. Base64.DEFAULT also adds a
         // trailing line break to the encoded text.
@@ -231,7 +231,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     }
 
     public final void loadTopPlaces() {
-        binding.featuredShimmer.stopShimmer();
+        binding.featuredShimmer.startShimmer();
         ApiService apiInterface = ApiClient.getService();
         String key = "YOUR_API_KEY";
         try {

@@ -343,7 +343,7 @@ public class PlaceDetailsActivity extends l_2 {
     }
 
     public final void loadNearby(String geo_location, String pid) {
-        binding.relatedShimmer.stopShimmer();
+        binding.relatedShimmer.startShimmer();
         ApiService apiService = ApiClient.getService();
         // The API key is sent Base64-encoded
         String encodedKey = "YOUR_API_KEY";
