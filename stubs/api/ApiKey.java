@@ -2,9 +2,6 @@
 package api;
 
 public final class ApiKey {
-    public final int id;
-
     public ApiKey(int id) {
-        this.id = id;
     }
 }

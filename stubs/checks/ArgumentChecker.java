@@ -3,9 +3,6 @@ package checks;
 
 /** Argument checks. */
 public final class ArgumentChecker {
-    private ArgumentChecker() {
-    }
-
     public static void checkNotNull(Object value, String name) {
         if (value == null) {
             throw new NullPointerException("Parameter specified as non-null is null: " + name);

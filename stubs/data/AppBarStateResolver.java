@@ -4,9 +4,6 @@ package data;
 import java.util.Iterator;
 
 public final class AppBarStateResolver {
-    private AppBarStateResolver() {
-    }
-
     /** The error for a menu provider, which this toolbar does not support. */
     public static RuntimeException fail(Iterator providers) {
         return new UnsupportedOperationException("Menu provider not supported: " + providers.next());

@@ -6,7 +6,4 @@ import android.graphics.Insets;
 public final class DataHolder {
     /** Insets of zero on every side. */
     public static final Insets EMPTY = Insets.NONE;
-
-    private DataHolder() {
-    }
 }

@@ -15,7 +15,7 @@ import dynamic.ObjectHandleWrapper;
 import dynamic.ObjectWrapperStub;
 
 /**
- * One binder per interface descriptor. The map keeps its markers, camera, map type, UI settings
+ * One binder per interface descriptor. The map keeps its markers, camera, UI settings
  * and marker-click listener, and draws nothing.
  */
 public final class MapService extends Binder {
@@ -27,7 +27,6 @@ public final class MapService extends Binder {
     public final ArrayList<LatLng> markers = new ArrayList<>();
     // Latitude, longitude and zoom of the last camera move; also what a camera update wraps.
     public double[] camera;
-    public int mapType;
     // UI setting flags by transaction code.
     public final SparseBooleanArray uiSettings = new SparseBooleanArray();
     public IBinder markerClickListener;
@@ -56,8 +55,6 @@ public final class MapService extends Binder {
                 markers.add(readLatLng(data));
             }
             reply.writeStrongBinder(null);
-        } else if (code == 16) {
-            mapType = data.readInt();
         } else if (code == 25) {
             // getUiSettings
             if (ui == null) {

@@ -9,12 +9,10 @@ import app.map.PropertyBuilder;
 import dynamic.ResultListener;
 
 public final class DelegateHolder {
-    public final int kind;
     // The SettingsDelegateProxy (UiSettings), or kind 5: the fragment's PropertyBuilder.
     public final Object delegate;
 
     public DelegateHolder(int kind, Object delegate) {
-        this.kind = kind;
         this.delegate = delegate;
     }
 

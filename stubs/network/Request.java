@@ -5,10 +5,8 @@ import java.util.ArrayList;
 
 public class Request {
     public final ArrayList<String> markers = new ArrayList<>();
-    public boolean delivered;
 
     public void markDelivered() {
-        delivered = true;
     }
 
     public void addMarker(String tag) {

@@ -5,9 +5,6 @@ import android.view.View;
 
 /** View helpers. */
 public final class LayoutDirectionHelper {
-    private LayoutDirectionHelper() {
-    }
-
     /** 0 left to right, 1 right to left. */
     public static int getLayoutDirection(View view) {
         return view.getLayoutDirection();

@@ -5,9 +5,6 @@ import android.view.View;
 
 /** View helpers. */
 public final class ViewCompatUtils {
-    private ViewCompatUtils() {
-    }
-
     public static boolean getFitsSystemWindows(View view) {
         return view.getFitsSystemWindows();
     }

@@ -9,9 +9,6 @@ public final class ViewPropertyHelper {
     /** Per-view property cache (ViewCompat.sViewPropertyAnimatorMap). */
     public static final WeakHashMap viewCache = new WeakHashMap();
 
-    private ViewPropertyHelper() {
-    }
-
     public static void offsetHorizontal(View view, int offset) {
         view.offsetLeftAndRight(offset);
     }

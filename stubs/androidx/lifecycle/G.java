@@ -5,9 +5,6 @@ import android.graphics.Outline;
 
 /** Outline helpers. */
 public final class G {
-    private G() {
-    }
-
     /** Makes the outline fully transparent, so it casts no shadow. */
     public static void m(Outline outline) {
         outline.setAlpha(0f);

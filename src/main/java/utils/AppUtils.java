@@ -39,9 +39,6 @@ public final class AppUtils {
     private static final Pattern YOUTUBE_ID =
             Pattern.compile("(?<=watch\\?v=|/videos/|embed/|youtu\\.be/|/v/|/e/|shorts/)[^#&?\\n]*");
 
-    private AppUtils() {
-    }
-
     /** The first view with this id below the root's direct children, or null (as ViewBindings does). */
     public static View findChildViewById(View root, int id) {
         if (!(root instanceof ViewGroup)) {

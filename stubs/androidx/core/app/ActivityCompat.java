@@ -5,9 +5,6 @@ import android.app.Activity;
 
 /** Permission requests through the activity. */
 public final class ActivityCompat {
-    private ActivityCompat() {
-    }
-
     public static void requestPermissions(Activity activity, String[] permissions, int requestCode) {
         activity.requestPermissions(permissions, requestCode);
     }

@@ -4,9 +4,6 @@ package com.google.android.gms.internal.measurement;
 import app.analytics.EventListener;
 
 public class c0_2 {
-    public final EventListener listener;
-
     public c0_2(EventListener listener) {
-        this.listener = listener;
     }
 }
