@@ -8,8 +8,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -60,6 +63,26 @@ public abstract class AppTest {
         Class<? extends Activity> type =
                 (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
         return start(type, next);
+    }
+
+    /** The class the activity asked to start last (its action for an implicit intent; null if none). */
+    public static String next(Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    /** Points the app at a port where nothing answers, so requests fail; returns the old base URL to restore. */
+    public static String breakBackend() throws IOException {
+        String old = System.getProperty("api.base_url");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("api.base_url", "http://localhost:" + socket.getLocalPort() + "/");
+        }
+        return old;
+    }
+
+    /** The rows of a list: the stand-in RecyclerView keeps them in one container child (empty before it has one). */
+    public static ViewGroup rows(View list) {
+        return ((ViewGroup) list).getChildCount() == 0 ? new FrameLayout(list.getContext()) : (ViewGroup) ((ViewGroup) list).getChildAt(0);
     }
 
     /** The texts of the visible text views under a view, in layout order. */

@@ -25,7 +25,6 @@ import com.jalrivan.hamarchhattisgarh.activities.SubCategoryActivity;
 import com.jalrivan.hamarchhattisgarh.activities.TopDestinationsActivity;
 import com.jalrivan.hamarchhattisgarh.activities.ViewAllActivity;
 
-import java.net.ServerSocket;
 import java.util.List;
 
 import org.junit.Test;
@@ -50,7 +49,7 @@ public class CatalogueTest extends AppTest {
 
     /** Taps the row at the given position (the list lays its rows out in one container). */
     static void tap(RecyclerView list, int position) {
-        clickable(((ViewGroup) list.getChildAt(0)).getChildAt(position)).performClick();
+        clickable(rows(list).getChildAt(position)).performClick();
     }
 
     static boolean loaded(RecyclerView list) {
@@ -71,12 +70,6 @@ public class CatalogueTest extends AppTest {
     static ViewAllActivity settled(ViewAllActivity a) {
         waitUntil(() -> !a.binding.shimmerLayout.shimmerLayout.isShimmerStarted());
         return a;
-    }
-
-    static String closedPort() throws Exception {
-        try (ServerSocket s = new ServerSocket(0)) {
-            return "http://localhost:" + s.getLocalPort() + "/";
-        }
     }
 
     @Test
@@ -169,8 +162,7 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void failedRequestHidesEachLoader() throws Exception {
-        String good = System.getProperty("api.base_url");
-        System.setProperty("api.base_url", closedPort());
+        String good = breakBackend();
         try {
             CategoriesActivity c = start(CategoriesActivity.class, new Intent());
             SubCategoryActivity s = start(SubCategoryActivity.class, new Intent().putExtra("cat_id", "1"));
@@ -193,8 +185,7 @@ public class CatalogueTest extends AppTest {
     @Test
     public void failedNextPageOffersRetry() throws Exception {
         ViewAllActivity a = viewAll("more", "1", null);
-        String good = System.getProperty("api.base_url");
-        System.setProperty("api.base_url", closedPort());
+        String good = breakBackend();
         try {
             a.binding.recyclerView.scrollBy(0, 10000);
             waitUntil(() -> a.adapter.loading);

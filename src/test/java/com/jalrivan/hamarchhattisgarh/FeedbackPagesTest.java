@@ -25,7 +25,6 @@ import com.jalrivan.hamarchhattisgarh.activities.FeedbackActivity;
 import com.jalrivan.hamarchhattisgarh.activities.WebViewActivity;
 import com.jalrivan.hamarchhattisgarh.model.CgUpdatesData;
 
-import java.net.ServerSocket;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -80,10 +79,7 @@ public class FeedbackPagesTest extends AppTest {
 
     @Test
     public void feedbackFailedRequestKeepsScreen() throws Exception {
-        String base = System.getProperty("api.base_url");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("api.base_url", "http://localhost:" + closed.getLocalPort() + "/");
-        }
+        String base = breakBackend();
         try {
             FeedbackActivity screen = feedback(3, "Hello");
             assertTrue(screen.dialog.isShowing());

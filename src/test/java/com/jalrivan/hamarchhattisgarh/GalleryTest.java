@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toolbar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,18 +15,11 @@ import com.jalrivan.hamarchhattisgarh.activities.GalleryActivity;
 import com.jalrivan.hamarchhattisgarh.activities.VideoGalleryActivity;
 import com.jalrivan.hamarchhattisgarh.zgallery.activities.ZGalleryActivity;
 
-import java.net.ServerSocket;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /** Photo grid, photo viewer and video list, paged against the stand-in backend (7 photos, 3 videos, 5 a page). */
 public class GalleryTest extends AppTest {
-
-    /** Item rows shown by a list (the load-more footer included). */
-    private static int rows(RecyclerView list) {
-        return ((ViewGroup) list.getChildAt(0)).getChildCount();
-    }
 
     private static boolean shown(RecyclerView list, int id) {
         View view = list.findViewById(id);
@@ -36,23 +28,14 @@ public class GalleryTest extends AppTest {
 
     private static GalleryActivity gallery() {
         GalleryActivity activity = start(GalleryActivity.class, new Intent());
-        waitUntil(() -> rows(activity.binding.recyclerView) == 6);
+        waitUntil(() -> rows(activity.binding.recyclerView).getChildCount() == 6);
         return activity;
     }
 
     private static VideoGalleryActivity videos() {
         VideoGalleryActivity activity = start(VideoGalleryActivity.class, new Intent());
-        waitUntil(() -> rows(activity.binding.recyclerView) == 4);
+        waitUntil(() -> rows(activity.binding.recyclerView).getChildCount() == 4);
         return activity;
-    }
-
-    /** Points the app at a port where nothing answers; returns the old base URL. */
-    private static String breakBackend() throws Exception {
-        String old = System.getProperty("api.base_url");
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("api.base_url", "http://localhost:" + socket.getLocalPort() + "/");
-        }
-        return old;
     }
 
     @Test
@@ -62,10 +45,10 @@ public class GalleryTest extends AppTest {
         assertEquals(View.GONE, activity.binding.loadingLayout.shimmer.getVisibility());
         assertTrue(shown(list, R.id.list_progress));
         list.scrollBy(0, 5000);
-        waitUntil(() -> rows(list) == 8);
+        waitUntil(() -> rows(list).getChildCount() == 8);
         list.scrollBy(0, 5000);
         waitUntil(() -> activity.lastPage);
-        assertEquals(7, rows(list));
+        assertEquals(7, rows(list).getChildCount());
         assertTrue(list.findViewById(R.id.list_progress) == null);
         activity.findViewById(R.id.gallery_back).performClick();
         assertTrue(activity.isFinishing());
@@ -74,7 +57,7 @@ public class GalleryTest extends AppTest {
     @Test
     public void photoTapOpensTheViewerOnItWithItsName() throws Exception {
         GalleryActivity activity = gallery();
-        ((ViewGroup) activity.binding.recyclerView.getChildAt(0)).getChildAt(1).performClick();
+        rows(activity.binding.recyclerView).getChildAt(1).performClick();
         ZGalleryActivity viewer = (ZGalleryActivity) follow(activity);
         ViewPager pager = viewer.findViewById(R.id.zgallery_pager);
         Toolbar toolbar = viewer.findViewById(R.id.zgallery_toolbar);
@@ -97,7 +80,7 @@ public class GalleryTest extends AppTest {
         }
         assertEquals(activity.getString(R.string.oops_something_went_wrong), ShadowToast.getTextOfLatestToast());
         list.findViewById(R.id.llRetry).performClick();
-        waitUntil(() -> rows(list) == 8);
+        waitUntil(() -> rows(list).getChildCount() == 8);
         assertTrue(shown(list, R.id.list_progress));
     }
 
@@ -107,7 +90,7 @@ public class GalleryTest extends AppTest {
         RecyclerView list = activity.binding.recyclerView;
         list.scrollBy(0, 5000);
         waitUntil(() -> activity.isLastPage);
-        assertEquals(3, rows(list));
+        assertEquals(3, rows(list).getChildCount());
         assertEquals(2, activity.page);
         ((View) activity.binding.toolbarBinding.actionView).performClick();
         assertTrue(activity.isFinishing());
@@ -116,7 +99,7 @@ public class GalleryTest extends AppTest {
     @Test
     public void videoTapOpensTheVideo() {
         VideoGalleryActivity activity = videos();
-        ((ViewGroup) activity.binding.recyclerView.getChildAt(0)).getChildAt(1).performClick();
+        rows(activity.binding.recyclerView).getChildAt(1).performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("vnd.youtube:Tm2pTempleB", intent.getDataString());
@@ -136,6 +119,6 @@ public class GalleryTest extends AppTest {
         assertEquals(activity.getString(R.string.oops_something_went_wrong), ShadowToast.getTextOfLatestToast());
         list.findViewById(R.id.ivRetry).performClick();
         waitUntil(() -> activity.isLastPage);
-        assertEquals(3, rows(list));
+        assertEquals(3, rows(list).getChildCount());
     }
 }

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +35,6 @@ import com.jalrivan.hamarchhattisgarh.zgallery.activities.ZGalleryActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.util.List;
 
 import app.home.DateFilterDialog;
@@ -64,17 +61,6 @@ public class HomeTest extends AppTest {
             if (v.getVisibility() != View.GONE) return false;
         }
         return true;
-    }
-
-    /** Rows of a list: the stand-in RecyclerView holds them in one container. */
-    static ViewGroup rows(RecyclerView list) {
-        return list.getChildCount() == 0 ? new FrameLayout(list.getContext()) : (ViewGroup) list.getChildAt(0);
-    }
-
-    /** The class the activity asked to start last (null for an implicit intent). */
-    static String next(HomeActivity home) {
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
     }
 
     @Test
@@ -178,12 +164,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void failedSectionsHideTheirLoaders() throws Exception {
-        String url = System.getProperty("api.base_url");
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        System.setProperty("api.base_url", "http://localhost:" + port + "/");
+        String url = breakBackend();
         try {
             HomeFragment fragment = (HomeFragment) startHome().homeFragment;
             waitUntil(() -> loadersHidden(fragment));

@@ -14,7 +14,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.speech.RecognizerIntent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.jalrivan.hamarchhattisgarh.activities.AboutActivity;
 import com.jalrivan.hamarchhattisgarh.activities.AllFavoriteActivity;
@@ -53,11 +52,6 @@ public class MainActivityTest extends AppTest {
                 "com.jalrivan.hamarchhattisgarh.activities.MainActivity"));
     }
 
-    private static String next(Activity activity) {
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
-    }
-
     @Test
     public void sectionsShowTheBackendDataAndAPhotoOpensTheViewerAtIt() throws Exception {
         MainActivity main = open();
@@ -66,7 +60,7 @@ public class MainActivityTest extends AppTest {
         waitUntil(() -> Arrays.stream(sections).allMatch(v -> v.getVisibility() == View.VISIBLE));
         assertTrue(texts(b.placesRecycler).contains("Chitrakund Falls"));
         assertEquals(View.GONE, b.galleryShimmer.getVisibility());
-        ((ViewGroup) b.galleryRecycler.getChildAt(0)).getChildAt(2).performClick();
+        rows(b.galleryRecycler).getChildAt(2).performClick();
         ZGalleryActivity viewer = (ZGalleryActivity) follow(main);
         assertEquals(2, viewer.getIntent().getIntExtra("position", -1));
         assertEquals("Lake boats", viewer.toolbar.getTitle().toString());

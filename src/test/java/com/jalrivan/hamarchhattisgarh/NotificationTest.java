@@ -58,7 +58,7 @@ public class NotificationTest extends AppTest {
     }
 
     private static ViewGroup rows(NotificationActivity inbox) {
-        return (ViewGroup) ((ViewGroup) inbox.findViewById(R.id.recycler_view)).getChildAt(0);
+        return rows(inbox.findViewById(R.id.recycler_view));
     }
 
     /** A finger on a row: a tap, or a press held past the long-press time. */

@@ -13,7 +13,6 @@ import android.net.NetworkInfo;
 import android.os.Binder;
 import android.os.Parcel;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import org.robolectric.RuntimeEnvironment;
@@ -30,7 +29,6 @@ import delegates.GoogleMapDelegateProxy;
 import delegates.MapService;
 import utils.AppUtils;
 
-import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 
@@ -53,11 +51,6 @@ public class PlaceDetailsTest extends AppTest {
 
     private FavoriteDao dao() {
         return DatabaseClient.getInstance(app).getAppDatabase().favoriteDao();
-    }
-
-    /** Row i of a list (the stand-in RecyclerView keeps its rows in one container child). */
-    private static View row(View list, int i) {
-        return ((ViewGroup) ((ViewGroup) list).getChildAt(0)).getChildAt(i);
     }
 
     @Before
@@ -84,7 +77,7 @@ public class PlaceDetailsTest extends AppTest {
     @Test
     public void listRowShowsTheStoredPlaceWithMapAndRelated() throws Exception {
         PlaceDetailsActivity a = open("1");
-        View first = row(a.binding.relatedRecyclerView, 0);
+        View first = rows(a.binding.relatedRecyclerView).getChildAt(0);
         String name = texts(first).get(0);
         first.findViewById(R.id.item_layout).performClick();
         PlaceDetailsActivity b = (PlaceDetailsActivity) follow(a);
@@ -92,7 +85,7 @@ public class PlaceDetailsTest extends AppTest {
         assertEquals(View.VISIBLE, b.binding.coordinator.getVisibility());
         waitUntil(() -> b.mapHolder != null && b.binding.relatedShimmer.getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, b.binding.relatedLayout.getVisibility());
-        assertTrue(row(b.binding.relatedRecyclerView, 0) != null);
+        assertTrue(rows(b.binding.relatedRecyclerView).getChildAt(0) != null);
         String[] at = b.place.getGeo_location().split(",");
         MapService map = (MapService) ((GoogleMapDelegateProxy) b.mapHolder.j).asBinder();
         assertEquals(1, map.markers.size());
@@ -134,12 +127,7 @@ public class PlaceDetailsTest extends AppTest {
 
     @Test
     public void failedRequestStopsTheSpinnerAndShowsNothing() throws Exception {
-        String url = System.getProperty("api.base_url");
-        int port;
-        try (ServerSocket s = new ServerSocket(0)) {
-            port = s.getLocalPort();
-        }
-        System.setProperty("api.base_url", "http://localhost:" + port + "/");
+        String url = breakBackend();
         try {
             Intent intent = new Intent(app, PlaceDetailsActivity.class).putExtra("from", "about").putExtra("id", "1");
             PlaceDetailsActivity a = start(PlaceDetailsActivity.class, intent);
@@ -190,7 +178,7 @@ public class PlaceDetailsTest extends AppTest {
                 new Intent(app, AllFavoriteActivity.class)).setup();
         View list = (View) c.get().binding.first;
         assertTrue(texts(list).containsAll(Arrays.asList("Place 1", "Place 9")));
-        row(list, 2).performClick();
+        rows(list).getChildAt(2).performClick();
         Intent next = shadowOf(c.get()).getNextStartedActivity();
         assertEquals("about|3", next.getStringExtra("from") + "|" + next.getStringExtra("id"));
         for (FavoriteList f : dao().getFavoriteData()) dao().delete(f);

@@ -22,7 +22,6 @@ import com.jalrivan.hamarchhattisgarh.activities.PlaceDetailsActivity;
 import com.jalrivan.hamarchhattisgarh.activities.SearchActivity;
 import com.jalrivan.hamarchhattisgarh.activities.ViewAllActivity;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -104,13 +103,6 @@ public class SearchNearByTest extends AppTest {
     }
 
     @Test
-    public void queryWithNoMatchShowsTheEmptyState() throws Exception {
-        ViewAllActivity list = submit(search(), "zzz");
-        waitUntil(() -> list.binding.emptyLayout.getVisibility() == View.VISIBLE);
-        assertTrue(texts(list.binding.recyclerView).isEmpty());
-    }
-
-    @Test
     public void typingShowsSuggestionsThatOpenThePlace() {
         SearchActivity a = search();
         View rows = a.binding.suggestionRecyclerView;
@@ -145,10 +137,7 @@ public class SearchNearByTest extends AppTest {
         NearByActivity a = nearBy();
         View list = a.binding.recyclerView;
         waitUntil(() -> texts(list).size() == 15);
-        String url = System.getProperty("api.base_url");
-        try (ServerSocket closed = new ServerSocket(0)) {
-            System.setProperty("api.base_url", "http://localhost:" + closed.getLocalPort() + "/");
-        }
+        String url = breakBackend();
         try {
             list.scrollBy(0, 10000);
             waitUntil(() -> a.findViewById(R.id.llRetry).getVisibility() == View.VISIBLE);

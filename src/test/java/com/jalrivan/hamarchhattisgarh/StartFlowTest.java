@@ -44,11 +44,6 @@ public class StartFlowTest extends AppTest {
         return next(splash);
     }
 
-    static String next(Activity a) {
-        Intent intent = shadowOf(a).getNextStartedActivity();
-        return intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
-    }
-
     void returning() {
         app.getSharedPreferences("USER_PRIF", 0).edit().putBoolean("IsFirstTimeLaunch", false).commit();
     }
