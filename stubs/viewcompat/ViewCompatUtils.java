@@ -9,10 +9,6 @@ public final class ViewCompatUtils {
         return view.getFitsSystemWindows();
     }
 
-    public static void requestApplyInsets(View view) {
-        view.requestApplyInsets();
-    }
-
     public static void postOnAnimation(View view, Runnable action) {
         view.postOnAnimation(action);
     }

@@ -41,6 +41,11 @@ public final class NearByResponseCallback implements Callback<PlaceDataWrapper> 
             activity.isLoading = false;
         }
         if (!response.isSuccessful()) {
+            if (mode != 0) {
+                // the footer is redrawn as a retry row
+                adapter.loading = true;
+                adapter.notifyItemChanged(adapter.items.size() - 1);
+            }
             return;
         }
         if (response.body().getData().isEmpty()) {

@@ -17,7 +17,7 @@ import com.jalrivan.hamarchhattisgarh.model.GalleryData;
 import com.jalrivan.hamarchhattisgarh.model.PlacesData;
 
 import java.util.ArrayList;
-import java.util.concurrent.TimeoutException;
+import java.net.SocketTimeoutException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -99,7 +99,7 @@ public final class AppUtils {
         int message = R.string.oops_something_went_wrong;
         if (!isNetworkAvailable(context)) {
             message = R.string.could_not_connect_to_internet;
-        } else if (error instanceof TimeoutException) {
+        } else if (error instanceof SocketTimeoutException) {
             message = R.string.timeout_please_try_again;
         }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show();

@@ -24,7 +24,7 @@ public class RequestBuilder {
     private static final ExecutorService EXECUTOR = Executors.newCachedThreadPool();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     /** The latest request of each view, so a recycled row does not show an older image. */
-    private static final Map<ImageView, RequestBuilder> LATEST = new WeakHashMap<>();
+    static final Map<ImageView, RequestBuilder> LATEST = new WeakHashMap<>();
     private final String url;
     private int placeholder;
     private int error;

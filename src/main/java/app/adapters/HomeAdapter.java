@@ -288,9 +288,10 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 final CgUpdatesData page = (CgUpdatesData) items.get(i);
 
 
-                // An empty image name shows a fixed drawable; getImage() returning null would
-                // throw here.
+                // An empty image name shows a fixed drawable, after dropping any load still pending
+                // for the view; getImage() returning null would throw here.
                 if (page.getImage().equals("")) {
+                    Glide.with(context).clear((ImageView) myPlace.binding.image);
                     ((ImageView) myPlace.binding.image).setImageResource(2131231032);
                 } else {
                     ((RoundRectView) myPlace.binding.rounded).setVisibility(View.VISIBLE);
@@ -300,7 +301,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 ((TextView) myPlace.binding.title).setText(page.getTitle());
 
 
-                // If parsing fails, date stays null and the format call below receives null.
+                // If parsing fails, date stays null and the post date is shown as sent.
                 Date date = null;
 
                 // Converts the server's "yyyy-MM-dd" into "dd-MM-yyyy" for display, for example
@@ -313,7 +314,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 }
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
-                String odate = sdf.format(date);
+                String odate = date == null ? page.getPost_date() : sdf.format(date);
                 ((TextView) myPlace.binding.date).setText(odate);
 
                 MaterialRippleLayout ripple = (MaterialRippleLayout) myPlace.binding.container;

@@ -97,10 +97,11 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 SearchSuggestHolder searchSuggestHolder = (SearchSuggestHolder) holder;
                 SearchSuggestData searchSuggestData = (SearchSuggestData) this.items.get(i);
                 searchSuggestHolder.binding.nameText.setText(searchSuggestData.getName());
-                // With no image the row keeps whatever image the view held before, which can be a
-                // recycled row's image.
+                // With no image the row's image is cleared, so a recycled row shows no earlier image.
                 if (!(searchSuggestData.getImage() == null || searchSuggestData.getImage().equals(""))) {
                     Glide.with((Context) this.source).load(searchSuggestData.getImage()).k(2131230907).g(2131230907).into(searchSuggestHolder.binding.image);
+                } else {
+                    Glide.with((Context) this.source).clear(searchSuggestHolder.binding.image);
                 }
                 // Kind 10 marks search suggestion clicks, kind 8 notification clicks.
                 searchSuggestHolder.itemView.setOnClickListener(new MultiActionClickListener(this, searchSuggestData, 10));

@@ -72,14 +72,16 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                     switch (this.mode) {
                         case 0:
                             NearByActivity nearbyActivity = (NearByActivity) this.host;
-                            // The flag and page number are set before the request, so a thrown
-                            // request leaves loading true and the page already advanced.
+                            // The flag and page number are set before the request; a thrown request
+                            // puts both back, so a later scroll asks again.
                             nearbyActivity.isLoading = true;
                             nearbyActivity.pageNumber++;
                             try {
                                 nearbyActivity.requestNearbyPage();
                             } catch (Exception e) {
                                 Log.e("Exception", e.toString());
+                                nearbyActivity.isLoading = false;
+                                nearbyActivity.pageNumber--;
                             }
                             break;
                         case 1:
@@ -90,6 +92,8 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                                 gallery.loadNextPage();
                             } catch (Exception e) {
                                 Log.e("Exception", e.toString());
+                                gallery.isLoading = false;
+                                gallery.page--;
                             }
                             break;
                         default:
@@ -100,6 +104,8 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
                                 viewAll.loadPage();
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                viewAll.isLoading = false;
+                                viewAll.page--;
                             }
                             break;
                     }

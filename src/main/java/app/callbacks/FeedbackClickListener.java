@@ -120,6 +120,8 @@ public final class FeedbackClickListener implements View.OnClickListener {
                     catch(Exception e)
                 {
                     Log.e("Exception", e.toString());
+                    activity.dialog.dismiss();
+                    AppUtils.handleError(e, activity);
                 }
                 }
             }

@@ -56,8 +56,8 @@ public final class GalleryLoadCallback implements retrofit2.Callback {
                             // After the removal, size() is the position the footer had.
                             activity.adapter.notifyItemRemoved(movies.size());
                         }
-                        // Loading is cleared only on a successful response, so after a failed one
-                        // the scroll listener makes no new request.
+                        // Loading is cleared only on a successful response; after an error status
+                        // the footer offers a retry instead.
                         activity.loading = false;
                         GalleryDataWrapper data = (GalleryDataWrapper) response.body();
 
@@ -71,6 +71,9 @@ public final class GalleryLoadCallback implements retrofit2.Callback {
                         } else {
                             activity.lastPage = true;
                         }
+                    } else {
+                        activity.adapter.setLoader(true);
+                        activity.adapter.notifyItemChanged(activity.adapter.items.size() - 1);
                     }
                     return;
             }

@@ -36,7 +36,8 @@ import com.jalrivan.hamarchhattisgarh.activities.GalleryActivity;
                     // end of the list reached: request the next page
                     if ((firstVisibleItem + visibleItemCount) >= total && firstVisibleItem >= 0) {
                         // The flag is set and the page raised before the load, so scroll events
-                        // during it do not load again; the load callback clears the flag.
+                        // during it do not load again; the load callback clears the flag, and a
+                        // thrown load puts both back.
                         activity.loading = true;
                         activity.page = activity.page + 1;
                         try {
@@ -45,6 +46,8 @@ import com.jalrivan.hamarchhattisgarh.activities.GalleryActivity;
                         catch (Exception e)
                         {
                             Log.e("Exception",e.toString());
+                            activity.loading = false;
+                            activity.page = activity.page - 1;
                         }
                     }
                 }

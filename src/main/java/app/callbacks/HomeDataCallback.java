@@ -101,8 +101,8 @@ public final class HomeDataCallback implements Callback {
                         activity.galleryAdapter = new HomeAdapter(activity.getApplicationContext(), galleryWrapper.getData(), 4);
                         activity.binding.galleryRecycler.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext(), RecyclerView.HORIZONTAL, false));
                         activity.binding.galleryRecycler.setAdapter(activity.galleryAdapter);
-                        // Sets a static reference to the activity, which outlives this screen
-                        // until something replaces it.
+                        // Sets a static reference to the activity; MainActivity clears it when it
+                        // is destroyed.
                         HomeAdapter.defaultOptions = activity;
                     } else {
                         activity.binding.gallerySection.setVisibility(View.GONE);

@@ -71,11 +71,15 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 5:
                 activity.binding.drawerLayout.closeDrawer();
                 Intent intent = new Intent(Intent.ACTION_VIEW);
-                // The market: scheme needs a store app; with none installed, startActivity throws,
-                // since nothing here catches it.
+                // The market: scheme needs a store app; with none installed, the store's web page
+                // opens instead.
                 intent.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(intent);
+                try {
+                    activity.startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                }
                 return;
             case 6:
                 activity.binding.drawerLayout.closeDrawer();

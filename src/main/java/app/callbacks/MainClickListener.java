@@ -113,11 +113,15 @@ public final class MainClickListener implements View.OnClickListener {
             case 13:
                 activity.binding.drawerLayout.closeDrawer();
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                // The market scheme only resolves when a store app is installed; nothing catches
-                // the failure here.
+                // The market scheme only resolves when a store app is installed; without one the
+                // store's web page opens instead.
                 i.setData(Uri.parse("market://details?id=" + activity.getPackageName()));
                 i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                activity.startActivity(i);
+                try {
+                    activity.startActivity(i);
+                } catch (ActivityNotFoundException e) {
+                    activity.startActivity(i.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+                }
                 break;
             case 14:
                 activity.dialog.dismiss();

@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -73,7 +74,12 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // setFlags replaces every flag, so the intent carries only CLEAR_TASK, without
                     // NEW_TASK.
                     marketIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    placeDetailsActivity.startActivity(marketIntent);
+                    // Without a store app the store's web page opens instead.
+                    try {
+                        placeDetailsActivity.startActivity(marketIntent);
+                    } catch (ActivityNotFoundException notFound) {
+                        placeDetailsActivity.startActivity(marketIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.google.android.apps.maps")));
+                    }
                     return;
                 }
                 // source must be a String array with at least two entries, latitude then

@@ -80,7 +80,9 @@ public final class VideoGalleryCallback implements retrofit2.Callback {
                     }
                     break;
                 }
-                // On an error status the footer stays and isLoading is not reset.
+                // On an error status the footer row becomes a retry row, as after a failure.
+                this.activity.adapter.loading = true;
+                this.activity.adapter.notifyItemChanged(this.activity.adapter.items.size() - 1);
                 break;
             }
 

@@ -72,7 +72,9 @@ public final class ViewAllCallback implements retrofit2.Callback {
                     }
                     break;
                 }
-                // On an error status the footer and isLoading stay unchanged.
+                // On an error status the footer row becomes a retry row, as after a failure.
+                this.activity.adapter.loading = true;
+                this.activity.adapter.notifyItemChanged(this.activity.adapter.items.size() - 1);
                 break;
             }
 

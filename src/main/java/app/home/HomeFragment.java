@@ -82,7 +82,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
         binding.voiceSearchCard.setOnClickListener(view12 -> {
             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
             intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
-            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
+            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag());
             intent.putExtra(RecognizerIntent.EXTRA_PROMPT, "Search Place, Photos or Videos");
             // A device without a speech recognizer throws ActivityNotFoundException. It is caught,
             // so the tap does nothing instead of crashing.
@@ -117,7 +117,7 @@ public class HomeFragment extends Fragment implements OnPositionListener {
 
         binding.videosCard.setOnClickListener(v -> openTagActivity("videos"));
 
-        binding.placesCard.setOnClickListener(v -> openTagActivity("videos"));
+        binding.placesCard.setOnClickListener(v -> openTagActivity("more"));
 
         binding.nearbyCard.setOnClickListener(v -> openTagActivity( "near_by"));
 

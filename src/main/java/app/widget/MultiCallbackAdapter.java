@@ -4,7 +4,6 @@ import tasks.DeliveryTask;
 
 import viewcompat.InsetsCompat;
 import viewcompat.WindowInsetsWrapper;
-import viewcompat.ViewCompatUtils;
 import viewcompat.ViewPropertyHelper;
 import viewcompat.InteractionCallback;
 import viewcompat.LayoutDirectionHelper;
@@ -357,7 +356,7 @@ public class MultiCallbackAdapter implements
         InsetsCompat insetsCompat = windowInsetsWrapper.impl;
         // Drawing is skipped when insets are empty or there is no foreground to draw into them.
         navigationViewImpl.setWillNotDraw(insetsCompat.getInsets().equals(data.DataHolder.EMPTY) || navigationViewImpl.foreground == null);
-        ViewCompatUtils.requestApplyInsets(navigationViewImpl);
+        navigationViewImpl.postInvalidateOnAnimation();
         // Insets are consumed, so they are not passed on beyond this view.
         return insetsCompat.consumeInsets();
     }

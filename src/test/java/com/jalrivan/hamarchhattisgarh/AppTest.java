@@ -5,14 +5,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -21,6 +29,7 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.BackendServer;
 
@@ -73,11 +82,42 @@ public abstract class AppTest {
 
     /** Points the app at a port where nothing answers, so requests fail; returns the old base URL to restore. */
     public static String breakBackend() throws IOException {
-        String old = System.getProperty("api.base_url");
         try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("api.base_url", "http://localhost:" + socket.getLocalPort() + "/");
+            return setBaseUrl("http://localhost:" + socket.getLocalPort() + "/");
         }
+    }
+
+    private static HttpServer answering;
+
+    /** Points the app at a server that answers every request with this status and body; returns the old base URL to restore. */
+    public static String answerAll(int status, String body) throws IOException {
+        if (answering != null) answering.stop(0);
+        answering = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        answering.createContext("/", ex -> {
+            byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
+            ex.sendResponseHeaders(status, bytes.length);
+            ex.getResponseBody().write(bytes);
+            ex.close();
+        });
+        answering.start();
+        return setBaseUrl("http://localhost:" + answering.getAddress().getPort() + "/");
+    }
+
+    private static String setBaseUrl(String url) {
+        String old = System.getProperty("api.base_url");
+        System.setProperty("api.base_url", url);
         return old;
+    }
+
+    /** No store app is installed: every start must resolve, and only this web page has a browser. */
+    public static void onlyBrowserFor(String url) {
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(url)), browser);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
     }
 
     /** The rows of a list: the stand-in RecyclerView keeps them in one container child (empty before it has one). */

@@ -26,6 +26,7 @@ import com.jalrivan.hamarchhattisgarh.activities.TopDestinationsActivity;
 import com.jalrivan.hamarchhattisgarh.activities.ViewAllActivity;
 
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -184,8 +185,17 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void failedNextPageOffersRetry() throws Exception {
+        nextPageFailsThenRetryLoadsIt(AppTest::breakBackend);
+    }
+
+    @Test
+    public void nextPageWithAnErrorStatusOffersRetry() throws Exception {
+        nextPageFailsThenRetryLoadsIt(() -> answerAll(500, ""));
+    }
+
+    private static void nextPageFailsThenRetryLoadsIt(Callable<String> breakIt) throws Exception {
         ViewAllActivity a = viewAll("more", "1", null);
-        String good = breakBackend();
+        String good = breakIt.call();
         try {
             a.binding.recyclerView.scrollBy(0, 10000);
             waitUntil(() -> a.adapter.loading);

@@ -15,7 +15,10 @@ import com.jalrivan.hamarchhattisgarh.activities.GalleryActivity;
 import com.jalrivan.hamarchhattisgarh.activities.VideoGalleryActivity;
 import com.jalrivan.hamarchhattisgarh.zgallery.activities.ZGalleryActivity;
 
+import java.util.concurrent.Callable;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /** Photo grid, photo viewer and video list, paged against the stand-in backend (7 photos, 3 videos, 5 a page). */
@@ -67,21 +70,31 @@ public class GalleryTest extends AppTest {
         assertEquals("Fair stalls", toolbar.getTitle());
     }
 
-    @Test
-    public void failedPhotoPageShowsRetryAndRetryLoadsIt() throws Exception {
+    /** A later photo page fails as breakIt makes it; the footer offers retry, which loads the page. */
+    private static void photoPageFailsThenRetryLoadsIt(Callable<String> breakIt) throws Exception {
         GalleryActivity activity = gallery();
         RecyclerView list = activity.binding.recyclerView;
-        String old = breakBackend();
+        String old = breakIt.call();
         try {
             list.scrollBy(0, 5000);
             waitUntil(() -> shown(list, R.id.llRetry));
         } finally {
             System.setProperty("api.base_url", old);
         }
-        assertEquals(activity.getString(R.string.oops_something_went_wrong), ShadowToast.getTextOfLatestToast());
         list.findViewById(R.id.llRetry).performClick();
         waitUntil(() -> rows(list).getChildCount() == 8);
         assertTrue(shown(list, R.id.list_progress));
+    }
+
+    @Test
+    public void failedPhotoPageShowsRetryAndRetryLoadsIt() throws Exception {
+        photoPageFailsThenRetryLoadsIt(AppTest::breakBackend);
+        assertEquals(oops(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void photoPageWithAnErrorStatusShowsRetryAndRetryLoadsIt() throws Exception {
+        photoPageFailsThenRetryLoadsIt(() -> answerAll(500, ""));
     }
 
     @Test
@@ -105,20 +118,34 @@ public class GalleryTest extends AppTest {
         assertEquals("vnd.youtube:Tm2pTempleB", intent.getDataString());
     }
 
-    @Test
-    public void failedVideoPageShowsRetryAndRetryLoadsIt() throws Exception {
+    /** A later video page fails as breakIt makes it; the footer offers retry, which loads the last page. */
+    private static void videoPageFailsThenRetryLoadsIt(Callable<String> breakIt) throws Exception {
         VideoGalleryActivity activity = videos();
         RecyclerView list = activity.binding.recyclerView;
-        String old = breakBackend();
+        String old = breakIt.call();
         try {
             list.scrollBy(0, 5000);
             waitUntil(() -> shown(list, R.id.llRetry));
         } finally {
             System.setProperty("api.base_url", old);
         }
-        assertEquals(activity.getString(R.string.oops_something_went_wrong), ShadowToast.getTextOfLatestToast());
         list.findViewById(R.id.ivRetry).performClick();
         waitUntil(() -> activity.isLastPage);
         assertEquals(3, rows(list).getChildCount());
+    }
+
+    @Test
+    public void failedVideoPageShowsRetryAndRetryLoadsIt() throws Exception {
+        videoPageFailsThenRetryLoadsIt(AppTest::breakBackend);
+        assertEquals(oops(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void videoPageWithAnErrorStatusShowsRetryAndRetryLoadsIt() throws Exception {
+        videoPageFailsThenRetryLoadsIt(() -> answerAll(500, ""));
+    }
+
+    private static String oops() {
+        return RuntimeEnvironment.getApplication().getString(R.string.oops_something_went_wrong);
     }
 }

@@ -32,9 +32,7 @@ import com.jalrivan.hamarchhattisgarh.activities.WebViewActivity;
 import com.jalrivan.hamarchhattisgarh.database.DatabaseClient;
 import com.jalrivan.hamarchhattisgarh.database.FavoriteList;
 import com.jalrivan.hamarchhattisgarh.zgallery.activities.ZGalleryActivity;
-import com.sun.net.httpserver.HttpServer;
 
-import java.net.InetSocketAddress;
 import java.util.List;
 
 import app.home.DateFilterDialog;
@@ -84,6 +82,8 @@ public class HomeTest extends AppTest {
         assertTrue(rows(b.videoRecyclerView).getChildCount() > 0 && rows(b.horizontalPlacesRecyclerView).getChildCount() > 0
                 && rows(b.morePlacesRecyclerView).getChildCount() > 0);
         b.placesViewAll.performClick();
+        assertEquals(CategoriesActivity.class.getName(), next(home));
+        b.placesCard.performClick();
         assertEquals(CategoriesActivity.class.getName(), next(home));
         b.galleryViewAll.performClick();
         assertEquals(GalleryActivity.class.getName(), next(home));
@@ -145,6 +145,31 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void rateOpensTheStorePageInTheBrowserWithoutAStoreApp() {
+        HomeActivity home = startHome();
+        String page = "https://play.google.com/store/apps/details?id=" + home.getPackageName();
+        onlyBrowserFor(page);
+        home.findViewById(R.id.nav_rate).performClick();
+        assertEquals(page, shadowOf(home).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void anUpdateWithoutADateInTheServersFormShowsItAsSent() throws Exception {
+        HomeActivity home = startHome();
+        home.findViewById(R.id.second_tab).performClick();
+        DateFilterDialog updates = (DateFilterDialog) home.secondFragment;
+        waitUntil(() -> rows(updates.binding.mainContent).getChildCount() == 6);
+        String url = answerAll(200, "{\"data\":[{\"title\":\"Fair dates soon\",\"post_date\":\"soon\",\"image\":\"\"}]}");
+        try {
+            updates.getView().findViewById(R.id.updates_filter).performClick();
+            updates.optionsDialog.findViewById(R.id.filter_all).performClick();
+            waitUntil(() -> texts(updates.binding.mainContent).equals(List.of("Fair dates soon", "soon")));
+        } finally {
+            System.setProperty("api.base_url", url);
+        }
+    }
+
+    @Test
     public void backClosesTheDrawerThenAsksBeforeLeaving() {
         HomeActivity home = startHome();
         home.findViewById(R.id.home_menu_button).performClick();
@@ -175,16 +200,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void emptySectionsHideTheirLoadersAndTheUpdatesShowTheEmptyState() throws Exception {
-        String url = System.getProperty("api.base_url");
-        HttpServer empty = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        empty.createContext("/", ex -> {
-            byte[] body = "{\"status\":\"success\",\"message\":\"OK\",\"data\":[]}".getBytes();
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        empty.start();
-        System.setProperty("api.base_url", "http://localhost:" + empty.getAddress().getPort() + "/");
+        String url = answerAll(200, "{\"status\":\"success\",\"message\":\"OK\",\"data\":[]}");
         try {
             HomeActivity home = startHome();
             HomeFragment fragment = (HomeFragment) home.homeFragment;
@@ -194,7 +210,6 @@ public class HomeTest extends AppTest {
             assertEquals(View.GONE, updates.binding.mainContent.getVisibility());
         } finally {
             System.setProperty("api.base_url", url);
-            empty.stop(0);
         }
     }
 }

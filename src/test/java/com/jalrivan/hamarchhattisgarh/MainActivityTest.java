@@ -112,6 +112,11 @@ public class MainActivityTest extends AppTest {
         assertEquals(main.getString(R.string.share_app_body), shadow.getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
         main.findViewById(R.id.rate_item).performClick();
         assertEquals("market://details?id=" + main.getPackageName(), shadow.getNextStartedActivity().getDataString());
+        // Without a store app the rate link opens the store's web page.
+        String page = "https://play.google.com/store/apps/details?id=" + main.getPackageName();
+        onlyBrowserFor(page);
+        main.findViewById(R.id.rate_item).performClick();
+        assertEquals(page, shadow.getNextStartedActivity().getDataString());
         main.findViewById(R.id.info_item).performClick();
         assertTrue(main.dialog.isShowing());
         b.vyapamButton.performClick();

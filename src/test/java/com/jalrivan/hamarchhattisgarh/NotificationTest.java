@@ -30,7 +30,9 @@ import com.jalrivan.hamarchhattisgarh.notification.MyFirebaseInstanceService;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -100,6 +102,26 @@ public class NotificationTest extends AppTest {
         NotificationActivity inbox = start(NotificationActivity.class, new Intent(app, NotificationActivity.class));
         assertEquals(List.of("Lake news", "Boats run again"), texts(rows(inbox)).subList(0, 2));
         assertEquals(View.VISIBLE, inbox.findViewById(R.id.unread_indicator).getVisibility());
+    }
+
+    @Test
+    public void eachPushOpensItsOwnItemAndOneWithoutTypeOpensTheInbox() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
+                + R.raw.notification_sound), new ShadowMediaPlayer.MediaInfo(100, 0));
+        Robolectric.buildService(MyFirebaseInstanceService.class, new Intent().putExtra("title", "Hello")).create().startCommand(0, 1);
+        for (String id : new String[] {"1", "2"}) {
+            Robolectric.buildService(MyFirebaseInstanceService.class, new Intent().putExtra("title", "Place " + id)
+                    .putExtra("type", "place").putExtra("id", id)).create().startCommand(0, 1);
+        }
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitUntil(() -> shadowOf(manager).getAllNotifications().size() == 3);
+        Map<String, Intent> opens = new HashMap<>();
+        for (Notification shown : shadowOf(manager).getAllNotifications()) {
+            opens.put(shown.extras.getString(Notification.EXTRA_TITLE), shadowOf(shown.contentIntent).getSavedIntent());
+        }
+        assertEquals(NotificationActivity.class.getName(), opens.get("Hello").getComponent().getClassName());
+        assertEquals("1", opens.get("Place 1").getStringExtra("id"));
+        assertEquals("2", opens.get("Place 2").getStringExtra("id"));
     }
 
     @Test

@@ -109,6 +109,22 @@ public class PlaceDetailsTest extends AppTest {
     }
 
     @Test
+    public void placeWithoutNumericCoordinatesShowsWithoutMapAndDirectionsFallBackToTheWeb() throws Exception {
+        PlaceDetailsActivity a = open("1");
+        rows(a.binding.relatedRecyclerView).getChildAt(0).findViewById(R.id.item_layout).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        AppUtils.selectedPlace.setGeo_location("north,east");
+        PlaceDetailsActivity b = start(PlaceDetailsActivity.class, next);
+        assertEquals(AppUtils.selectedPlace.getName(), b.binding.nameView.getText().toString());
+        assertNull(b.mapHolder);
+        // Neither the maps app nor a store app: directions open the maps app's store web page.
+        String page = "https://play.google.com/store/apps/details?id=com.google.android.apps.maps";
+        onlyBrowserFor(page);
+        b.binding.fab.performClick();
+        assertEquals(page, shadowOf(b).getNextStartedActivity().getDataString());
+    }
+
+    @Test
     public void offlineLoadOffersRetryThatLoads() {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo online = cm.getActiveNetworkInfo();
@@ -134,6 +150,9 @@ public class PlaceDetailsTest extends AppTest {
             waitUntil(() -> a.binding.progressBar.getVisibility() == View.GONE);
             assertNull(a.place);
             assertEquals(View.GONE, a.binding.coordinator.getVisibility());
+            // The favourite item does nothing before the place has arrived.
+            shadowOf(a).clickMenuItem(R.id.menu_add_fav);
+            assertTrue(dao().getFavoriteData().isEmpty());
         } finally {
             System.setProperty("api.base_url", url);
         }

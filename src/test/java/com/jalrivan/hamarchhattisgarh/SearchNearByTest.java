@@ -2,6 +2,7 @@ package com.jalrivan.hamarchhattisgarh;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +10,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +20,18 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.adapters.NotificationAdapter;
+import app.adapters.SearchSuggestHolder;
+import com.google.gson.Gson;
 import com.jalrivan.hamarchhattisgarh.activities.NearByActivity;
 import com.jalrivan.hamarchhattisgarh.activities.PlaceDetailsActivity;
 import com.jalrivan.hamarchhattisgarh.activities.SearchActivity;
 import com.jalrivan.hamarchhattisgarh.activities.ViewAllActivity;
+import com.jalrivan.hamarchhattisgarh.model.SearchSuggestData;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -118,6 +126,23 @@ public class SearchNearByTest extends AppTest {
     }
 
     @Test
+    public void aSuggestionWithoutImageClearsTheImageItsRowShowedBefore() {
+        SearchActivity a = search();
+        box(a).setText("lake");
+        waitUntil(() -> texts(a.binding.suggestionRecyclerView).size() == 3);
+        NotificationAdapter adapter = a.adapter;
+        adapter.items.add(new Gson().fromJson("{\"id\":\"9\",\"name\":\"No picture\",\"type\":\"place\"}", SearchSuggestData.class));
+        // A row that showed a suggestion's image is bound again to one without an image.
+        SearchSuggestHolder row = (SearchSuggestHolder) adapter.onCreateViewHolder(a.binding.suggestionRecyclerView, 0);
+        adapter.onBindViewHolder(row, 1);
+        waitUntil(() -> row.binding.image.getDrawable() instanceof BitmapDrawable);
+        adapter.onBindViewHolder(row, 3);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("No picture", row.binding.nameText.getText().toString());
+        assertNull(row.binding.image.getDrawable());
+    }
+
+    @Test
     public void nearbyListsNearestFirstAndLoadsTheNextPage() throws Exception {
         NearByActivity a = nearBy();
         View list = a.binding.recyclerView;
@@ -132,21 +157,32 @@ public class SearchNearByTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
-    @Test
-    public void failedNextPageShowsRetryRowThatLoadsIt() throws Exception {
+    /** A later nearby page fails as breakIt makes it; the footer offers retry, which loads the page. */
+    private NearByActivity nextPageFailsThenRetryLoadsIt(Callable<String> breakIt) throws Exception {
         NearByActivity a = nearBy();
         View list = a.binding.recyclerView;
         waitUntil(() -> texts(list).size() == 15);
-        String url = breakBackend();
+        String url = breakIt.call();
         try {
             list.scrollBy(0, 10000);
             waitUntil(() -> a.findViewById(R.id.llRetry).getVisibility() == View.VISIBLE);
-            assertEquals(a.getString(R.string.oops_something_went_wrong), ShadowToast.getTextOfLatestToast());
         } finally {
             System.setProperty("api.base_url", url);
         }
         a.findViewById(R.id.llRetry).performClick();
         waitUntil(() -> texts(list).size() == 30);
+        return a;
+    }
+
+    @Test
+    public void failedNextPageShowsRetryRowThatLoadsIt() throws Exception {
+        NearByActivity a = nextPageFailsThenRetryLoadsIt(AppTest::breakBackend);
+        assertEquals(a.getString(R.string.oops_something_went_wrong), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void nextPageWithAnErrorStatusShowsRetryRowThatLoadsIt() throws Exception {
+        nextPageFailsThenRetryLoadsIt(() -> answerAll(500, ""));
     }
 
     @Test

@@ -21,7 +21,7 @@ import utils.AppUtils;
 
 import com.jalrivan.hamarchhattisgarh.R;
 
-import java.util.concurrent.TimeoutException;
+import java.net.SocketTimeoutException;
 
 /**
  * Photo grid loaded page by page; page, loading and lastPage drive GalleryScrollListener, and
@@ -72,7 +72,7 @@ public class GalleryActivity extends BaseActivity implements RetryListener {
         if (!AppUtils.isNetworkAvailable(activity.getApplicationContext())) {
             return activity.getResources().getString(R.string.could_not_connect_to_internet);
         }
-        return activity.getResources().getString(th instanceof TimeoutException
+        return activity.getResources().getString(th instanceof SocketTimeoutException
                 ? R.string.timeout_please_try_again : R.string.oops_something_went_wrong);
     }
 

@@ -674,6 +674,8 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         // The receiver is also unregistered in onPause, so by this point it has normally been
         // unregistered already.
         LocalBroadcaster.getInstance(this).unregisterReceiver(notificationReceiver);
+        // The gallery's static photo listener lets go of this screen.
+        if (HomeAdapter.defaultOptions == this) HomeAdapter.defaultOptions = null;
         super.onDestroy();
     }
 

@@ -38,7 +38,7 @@ import com.jalrivan.hamarchhattisgarh.R;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
-import java.util.concurrent.TimeoutException;
+import java.net.SocketTimeoutException;
 
 /**
  * Activity that lists nearby items with endless scrolling; it also serves as the retry target for
@@ -133,7 +133,7 @@ public class NearByActivity extends BaseActivity implements RetryListener {
 
         if (!AppUtils.isNetworkAvailable(activity.getApplicationContext())) {
             message = activity.getResources().getString(R.string.could_not_connect_to_internet);
-        } else if (e instanceof TimeoutException) {
+        } else if (e instanceof SocketTimeoutException) {
             message = activity.getResources().getString(R.string.timeout_please_try_again);
         }
         return message;

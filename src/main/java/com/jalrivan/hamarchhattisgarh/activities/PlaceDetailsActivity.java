@@ -281,7 +281,8 @@ public class PlaceDetailsActivity extends l_2 {
 
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == R.id.menu_add_fav) {
+        // Before the place has arrived (about mode), the favourite item does nothing.
+        if (item.getItemId() == R.id.menu_add_fav && place != null) {
             try {
                 // The image field is a comma list and only the first entry is saved with the
                 // favourite; a null image throws here.
@@ -447,15 +448,13 @@ public class PlaceDetailsActivity extends l_2 {
             Log.e("Exception", e.toString());
         }
 
-        // Parsed again outside the try, so a malformed number that was only logged above now
-        // throws NumberFormatException.
-        double lat = Double.parseDouble(latitude_longitude[0]);
-        double lng = Double.parseDouble(latitude_longitude[1]);
-
         Geocoder geocoder = new Geocoder(this);
         try {
-            // Geocoder does network or disk work on the main thread here; an IOException leaves
-            // the address text empty.
+            // Parsed again for the address; a malformed number, like an IOException, leaves the
+            // address text empty.
+            double lat = Double.parseDouble(latitude_longitude[0]);
+            double lng = Double.parseDouble(latitude_longitude[1]);
+            // Geocoder does network or disk work on the main thread here.
             List<Address> addressList = geocoder.getFromLocation(lat, lng, 1);
             if (addressList != null && !addressList.isEmpty()) {
                 // Logs the whole Address object, not just the locality.
@@ -470,7 +469,7 @@ public class PlaceDetailsActivity extends l_2 {
                     Log.e("Exception", e.toString());
                 }
             }
-        } catch (IOException ioException) {
+        } catch (IOException | NumberFormatException ioException) {
             Log.e("Exception", ioException.toString());
         }
 

@@ -39,7 +39,7 @@ import base.BaseActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
-import java.util.concurrent.TimeoutException;
+import java.net.SocketTimeoutException;
 
 /**
  * Paged video list; page, isLoading and isLastPage are public so the scroll listener and callbacks
@@ -189,13 +189,13 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
 
     /**
      * A network check wins over the exception type: offline gives the offline message, a
-     * TimeoutException gives the timeout message, and anything else gives the generic message.
+     * SocketTimeoutException gives the timeout message, and anything else gives the generic message.
      */
     public static String getErrorMessage(VideoGalleryActivity activity, Throwable th) {
         String errMsg = activity.getResources().getString(2131886171);
         if (!AppUtils.isNetworkAvailable(activity.getApplicationContext())) {
             errMsg = activity.getResources().getString(2131886169);
-        } else if (th instanceof TimeoutException) {
+        } else if (th instanceof SocketTimeoutException) {
             errMsg = activity.getResources().getString(2131886170);
         }
         return errMsg;

@@ -83,8 +83,7 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
                 LocalBroadcaster.getInstance(this).sendBroadcast(intent1);
 
 
-                // When type is null, intent is not assigned here and keeps whatever value the last
-                // message left in the field, or null on the first message.
+                // A message without a type opens the notification list.
                 if (type != null) {
 
                     switch (type) {
@@ -123,17 +122,21 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
                     // Applied to every branch, including the default NotificationActivity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
+                } else {
+                    intent = new Intent(this, NotificationActivity.class);
                 }
 
                 mediaPlayer = MediaPlayer.create(this, R.raw.notification_sound);
+                // The player is released once the sound has played.
+                mediaPlayer.setOnCompletionListener(MediaPlayer::release);
 
 
-                // Request code 0 with no update flag means every notification shares a single
-                // PendingIntent slot.
-                PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
                 // Ids fall in the range 0 to 59999, so two messages can sometimes share an id and
                 // the later one replaces the earlier.
                 int notificationId = new Random().nextInt(60000);
+                // The notification id is the request code, so each notification keeps its own
+                // PendingIntent and extras.
+                PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId, intent, PendingIntent.FLAG_IMMUTABLE);
                 Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
                 notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -177,6 +180,8 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
                         connection.connect();
                         InputStream input = connection.getInputStream();
                         bitmap = BitmapFactory.decodeStream(input);
+                        input.close();
+                        connection.disconnect();
 
 
                     } catch (Exception e) {
