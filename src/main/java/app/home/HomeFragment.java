@@ -354,6 +354,13 @@ public class HomeFragment extends Fragment implements OnPositionListener {
     }
 
     @Override
+    public final void onDestroy() {
+        // The gallery's static photo listener lets go of this fragment.
+        if (HomeAdapter.defaultOptions == this) HomeAdapter.defaultOptions = null;
+        super.onDestroy();
+    }
+
+    @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 101 matches the request code used to launch voice search.
