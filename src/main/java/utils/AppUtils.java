@@ -16,8 +16,8 @@ import com.jalrivan.hamarchhattisgarh.model.CgUpdatesData;
 import com.jalrivan.hamarchhattisgarh.model.GalleryData;
 import com.jalrivan.hamarchhattisgarh.model.PlacesData;
 
-import java.util.ArrayList;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 

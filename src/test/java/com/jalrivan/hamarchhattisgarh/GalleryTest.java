@@ -70,10 +70,8 @@ public class GalleryTest extends AppTest {
         assertEquals("Fair stalls", toolbar.getTitle());
     }
 
-    /** A later photo page fails as breakIt makes it; the footer offers retry, which loads the page. */
-    private static void photoPageFailsThenRetryLoadsIt(Callable<String> breakIt) throws Exception {
-        GalleryActivity activity = gallery();
-        RecyclerView list = activity.binding.recyclerView;
+    /** A later page fails as breakIt makes it; the footer offers retry, and a tap on retryId loads the page. */
+    private static void nextPageFailsThenRetry(RecyclerView list, Callable<String> breakIt, int retryId) throws Exception {
         String old = breakIt.call();
         try {
             list.scrollBy(0, 5000);
@@ -81,7 +79,13 @@ public class GalleryTest extends AppTest {
         } finally {
             System.setProperty("api.base_url", old);
         }
-        list.findViewById(R.id.llRetry).performClick();
+        list.findViewById(retryId).performClick();
+    }
+
+    /** A failed later photo page, then its retry, loads the page behind a new footer. */
+    private static void photoPageFailsThenRetryLoadsIt(Callable<String> breakIt) throws Exception {
+        RecyclerView list = gallery().binding.recyclerView;
+        nextPageFailsThenRetry(list, breakIt, R.id.llRetry);
         waitUntil(() -> rows(list).getChildCount() == 8);
         assertTrue(shown(list, R.id.list_progress));
     }
@@ -118,20 +122,12 @@ public class GalleryTest extends AppTest {
         assertEquals("vnd.youtube:Tm2pTempleB", intent.getDataString());
     }
 
-    /** A later video page fails as breakIt makes it; the footer offers retry, which loads the last page. */
+    /** A failed later video page, then its retry, loads the last page. */
     private static void videoPageFailsThenRetryLoadsIt(Callable<String> breakIt) throws Exception {
         VideoGalleryActivity activity = videos();
-        RecyclerView list = activity.binding.recyclerView;
-        String old = breakIt.call();
-        try {
-            list.scrollBy(0, 5000);
-            waitUntil(() -> shown(list, R.id.llRetry));
-        } finally {
-            System.setProperty("api.base_url", old);
-        }
-        list.findViewById(R.id.ivRetry).performClick();
+        nextPageFailsThenRetry(activity.binding.recyclerView, breakIt, R.id.ivRetry);
         waitUntil(() -> activity.isLastPage);
-        assertEquals(3, rows(list).getChildCount());
+        assertEquals(3, rows(activity.binding.recyclerView).getChildCount());
     }
 
     @Test

@@ -37,8 +37,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.jalrivan.hamarchhattisgarh.R;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 
 /**
  * Activity that lists nearby items with endless scrolling; it also serves as the retry target for

@@ -38,8 +38,8 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import base.BaseActivity;
 
 import java.io.UnsupportedEncodingException;
-import java.util.ArrayList;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 
 /**
  * Paged video list; page, isLoading and isLastPage are public so the scroll listener and callbacks
@@ -189,7 +189,8 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
 
     /**
      * A network check wins over the exception type: offline gives the offline message, a
-     * SocketTimeoutException gives the timeout message, and anything else gives the generic message.
+     * SocketTimeoutException gives the timeout message, and anything else gives the generic
+     * message.
      */
     public static String getErrorMessage(VideoGalleryActivity activity, Throwable th) {
         String errMsg = activity.getResources().getString(2131886171);
