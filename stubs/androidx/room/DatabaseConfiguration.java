@@ -6,10 +6,10 @@ import android.content.Context;
 /** Settings handed from the builder to the database. */
 public class DatabaseConfiguration {
     /** The application context. */
-    public final Context a;
+    public final Context context;
     boolean allowMainThreadQueries;
 
     DatabaseConfiguration(Context context) {
-        this.a = context;
+        this.context = context;
     }
 }

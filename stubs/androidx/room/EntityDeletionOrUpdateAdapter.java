@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Room's EntityDeletionOrUpdateAdapter (only the members this app calls).
 package androidx.room;
 
-import j0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Deletes or updates one entity through the shared statement; returns the changed row count. */
 public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteStatement {
@@ -9,13 +9,13 @@ public abstract class EntityDeletionOrUpdateAdapter<T> extends SharedSQLiteState
         super(database);
     }
 
-    public abstract void bind(e_2 statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     public final int handle(T entity) {
-        e_2 statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
-            return statement.m();
+            return statement.executeUpdateDelete();
         } finally {
             release(statement);
         }

@@ -1,7 +1,7 @@
 // Stand-in for AndroidX Room's EntityInsertionAdapter (only the members this app calls).
 package androidx.room;
 
-import j0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /** Inserts one entity through the shared INSERT statement. */
 public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
@@ -9,10 +9,10 @@ public abstract class EntityInsertionAdapter<T> extends SharedSQLiteStatement {
         super(database);
     }
 
-    public abstract void bind(e_2 statement, T entity);
+    public abstract void bind(SupportSQLiteStatement statement, T entity);
 
     public final void insert(T entity) {
-        e_2 statement = acquire();
+        SupportSQLiteStatement statement = acquire();
         try {
             bind(statement, entity);
             statement.executeInsert();

@@ -6,10 +6,10 @@ import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
-import O2.b0_2;
-
-import j0.a_2;
-import j0.b_2;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -20,8 +20,8 @@ public abstract class RoomDatabase {
     /** Registered database callbacks; this app registers none. */
     protected List<Object> mCallbacks;
     /** The open database, stored by the generated delegate in onOpen. */
-    protected volatile a_2 mDatabase;
-    private b_2 mOpenHelper;
+    protected volatile SupportSQLiteDatabase mDatabase;
+    private SupportSQLiteOpenHelper mOpenHelper;
     private boolean allowMainThreadQueries;
 
     /** Builds the open helper from the configuration; called once by the builder. */
@@ -31,7 +31,7 @@ public abstract class RoomDatabase {
         createInvalidationTracker();
     }
 
-    public abstract b_2 createOpenHelper(DatabaseConfiguration configuration);
+    public abstract SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     public abstract InvalidationTracker createInvalidationTracker();
 
@@ -41,14 +41,14 @@ public abstract class RoomDatabase {
 
     public abstract Set<Class<Object>> getRequiredAutoMigrationSpecs();
 
-    public abstract List<b0_2> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs);
+    public abstract List<Migration> getAutoMigrations(Map<Class<Object>, Object> autoMigrationSpecs);
 
-    public b_2 getOpenHelper() {
+    public SupportSQLiteOpenHelper getOpenHelper() {
         return mOpenHelper;
     }
 
     /** Called from the delegate's onOpen; nothing observes the tables in this app. */
-    protected void internalInitInvalidationTracker(a_2 db) {
+    protected void internalInitInvalidationTracker(SupportSQLiteDatabase db) {
     }
 
     public void assertNotMainThread() {
@@ -62,7 +62,7 @@ public abstract class RoomDatabase {
     }
 
     SQLiteDatabase db() {
-        return mOpenHelper.getWritableDatabase();
+        return ((FrameworkSQLiteOpenHelper) mOpenHelper).getFrameworkDatabase();
     }
 
     public void beginTransaction() {

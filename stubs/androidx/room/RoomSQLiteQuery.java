@@ -15,18 +15,18 @@ public class RoomSQLiteQuery {
         this.args = new Long[argCount + 1];
     }
 
-    /** acquire(sql, argCount): a query with argCount arguments. */
-    public static RoomSQLiteQuery p(int argCount, String sql) {
+    /** A query with argCount arguments. */
+    public static RoomSQLiteQuery acquire(String sql, int argCount) {
         return new RoomSQLiteQuery(sql, argCount);
     }
 
-    /** bindLong: binds the 1-based argument index. */
-    public void k(int index, long value) {
+    /** Binds the 1-based argument index. */
+    public void bindLong(int index, long value) {
         args[index] = value;
     }
 
-    /** release: forgets the bound arguments (no pool is kept). */
-    public void A() {
+    /** Forgets the bound arguments (no pool is kept). */
+    public void release() {
         Arrays.fill(args, null);
     }
 

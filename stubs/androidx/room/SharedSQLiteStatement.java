@@ -3,7 +3,7 @@ package androidx.room;
 
 import android.database.sqlite.SQLiteStatement;
 
-import j0.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public abstract class SharedSQLiteStatement {
     private final RoomDatabase database;
     private final AtomicBoolean inUse = new AtomicBoolean();
-    private e_2 statement;
+    private SupportSQLiteStatement statement;
 
     public SharedSQLiteStatement(RoomDatabase database) {
         this.database = database;
@@ -19,7 +19,7 @@ public abstract class SharedSQLiteStatement {
 
     public abstract String createQuery();
 
-    public e_2 acquire() {
+    public SupportSQLiteStatement acquire() {
         database.assertNotMainThread();
         if (!inUse.compareAndSet(false, true)) {
             return compile();
@@ -30,26 +30,26 @@ public abstract class SharedSQLiteStatement {
         return statement;
     }
 
-    private e_2 compile() {
+    private SupportSQLiteStatement compile() {
         SQLiteStatement compiled = database.db().compileStatement(createQuery());
-        return new e_2() {
+        return new SupportSQLiteStatement() {
             @Override
-            public void k(int index, long value) {
+            public void bindLong(int index, long value) {
                 compiled.bindLong(index, value);
             }
 
             @Override
-            public void s(int index) {
+            public void bindNull(int index) {
                 compiled.bindNull(index);
             }
 
             @Override
-            public void j(int index, String value) {
+            public void bindString(int index, String value) {
                 compiled.bindString(index, value);
             }
 
             @Override
-            public int m() {
+            public int executeUpdateDelete() {
                 return compiled.executeUpdateDelete();
             }
 
@@ -60,7 +60,7 @@ public abstract class SharedSQLiteStatement {
         };
     }
 
-    public void release(e_2 statement) {
+    public void release(SupportSQLiteStatement statement) {
         if (statement == this.statement) {
             inUse.set(false);
         }

@@ -6,12 +6,9 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-
-import com.bumptech.glide.d_2;
-
-import j0.e_2;
-
-import o0.j_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -36,33 +33,33 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       }
 
       @Override
-      public void bind(e_2 stmt, FavoriteList value) {
-        stmt.k(1, value.getItem_id());
+      public void bind(SupportSQLiteStatement stmt, FavoriteList value) {
+        stmt.bindLong(1, value.getItem_id());
         // Null text fields are bound as SQL NULL, because the text columns allow nulls.
         if (value.getName() == null) {
-          stmt.s(2);
+          stmt.bindNull(2);
         } else {
-          stmt.j(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getImage() == null) {
-          stmt.s(3);
+          stmt.bindNull(3);
         } else {
-          stmt.j(3, value.getImage());
+          stmt.bindString(3, value.getImage());
         }
         if (value.getCategory() == null) {
-          stmt.s(4);
+          stmt.bindNull(4);
         } else {
-          stmt.j(4, value.getCategory());
+          stmt.bindString(4, value.getCategory());
         }
         if (value.getCity() == null) {
-          stmt.s(5);
+          stmt.bindNull(5);
         } else {
-          stmt.j(5, value.getCity());
+          stmt.bindString(5, value.getCity());
         }
         if (value.getDatetime() == null) {
-          stmt.s(6);
+          stmt.bindNull(6);
         } else {
-          stmt.j(6, value.getDatetime());
+          stmt.bindString(6, value.getDatetime());
         }
       }
     };
@@ -75,8 +72,8 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       }
 
       @Override
-      public void bind(e_2 stmt, FavoriteList value) {
-        stmt.k(1, value.getItem_id());
+      public void bind(SupportSQLiteStatement stmt, FavoriteList value) {
+        stmt.bindLong(1, value.getItem_id());
       }
     };
   }
@@ -111,18 +108,18 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public List<FavoriteList> getFavoriteData() {
     // datetime is stored as TEXT, so the ordering is by string comparison and not by parsed time.
     final String _sql = "select * from favoritelist order by datetime";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.p(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.j(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement);
     try {
       // Column positions are looked up by name, so the select * results stay correct if the column
       // order in the table changes.
-      final int _cursorIndexOfItemId = j_2.j(_cursor, "item_id");
-      final int _cursorIndexOfName = j_2.j(_cursor, "name");
-      final int _cursorIndexOfImage = j_2.j(_cursor, "image");
-      final int _cursorIndexOfCategory = j_2.j(_cursor, "category");
-      final int _cursorIndexOfCity = j_2.j(_cursor, "city");
-      final int _cursorIndexOfDatetime = j_2.j(_cursor, "datetime");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "item_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
       final List<FavoriteList> _result = new ArrayList<FavoriteList>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FavoriteList _item;
@@ -173,7 +170,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       _cursor.close();
       // The query object is released in finally so it can be reused even when reading the cursor
       // throws.
-      _statement.A();
+      _statement.release();
     }
   }
 
@@ -181,16 +178,16 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   public List<FavoriteList> getFavoriteDataHome() {
     // Same mapping as getFavoriteData, but limited to the first 8 rows in datetime order.
     final String _sql = "select * from favoritelist order by datetime limit 8 ";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.p(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.j(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement);
     try {
-      final int _cursorIndexOfItemId = j_2.j(_cursor, "item_id");
-      final int _cursorIndexOfName = j_2.j(_cursor, "name");
-      final int _cursorIndexOfImage = j_2.j(_cursor, "image");
-      final int _cursorIndexOfCategory = j_2.j(_cursor, "category");
-      final int _cursorIndexOfCity = j_2.j(_cursor, "city");
-      final int _cursorIndexOfDatetime = j_2.j(_cursor, "datetime");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "item_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
+      final int _cursorIndexOfCity = CursorUtil.getColumnIndexOrThrow(_cursor, "city");
+      final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
       final List<FavoriteList> _result = new ArrayList<FavoriteList>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final FavoriteList _item;
@@ -238,7 +235,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.A();
+      _statement.release();
     }
   }
 
@@ -247,11 +244,11 @@ public final class FavoriteDao_Impl implements FavoriteDao {
     // EXISTS always yields exactly one row holding 0 or 1; the moveToFirst fallback to 0 only
     // covers an empty cursor.
     final String _sql = "SELECT EXISTS (SELECT 1 FROM favoritelist WHERE item_id=?)";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.p(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.k(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.j(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -262,7 +259,7 @@ public final class FavoriteDao_Impl implements FavoriteDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.A();
+      _statement.release();
     }
   }
 

@@ -6,12 +6,9 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-
-import com.bumptech.glide.d_2;
-
-import j0.e_2;
-
-import o0.j_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,41 +39,41 @@ public final class NotificationDao_Impl implements NotificationDao {
       }
 
       @Override
-      public void bind(e_2 stmt, NotificationList value) {
-        stmt.k(1, value.getN_id());
+      public void bind(SupportSQLiteStatement stmt, NotificationList value) {
+        stmt.bindLong(1, value.getN_id());
         if (value.getData_id() == null) {
-          stmt.s(2);
+          stmt.bindNull(2);
         } else {
-          stmt.j(2, value.getData_id());
+          stmt.bindString(2, value.getData_id());
         }
         if (value.getTag() == null) {
-          stmt.s(3);
+          stmt.bindNull(3);
         } else {
-          stmt.j(3, value.getTag());
+          stmt.bindString(3, value.getTag());
         }
         if (value.getTitle() == null) {
-          stmt.s(4);
+          stmt.bindNull(4);
         } else {
-          stmt.j(4, value.getTitle());
+          stmt.bindString(4, value.getTitle());
         }
         if (value.getMessage() == null) {
-          stmt.s(5);
+          stmt.bindNull(5);
         } else {
-          stmt.j(5, value.getMessage());
+          stmt.bindString(5, value.getMessage());
         }
         if (value.getImage() == null) {
-          stmt.s(6);
+          stmt.bindNull(6);
         } else {
-          stmt.j(6, value.getImage());
+          stmt.bindString(6, value.getImage());
         }
         final int _tmp;
         // The boolean is stored as 1 for true and 0 for false to match the INTEGER column.
         _tmp = value.isShow() ? 1 : 0;
-        stmt.k(7, _tmp);
+        stmt.bindLong(7, _tmp);
         if (value.getDatetime() == null) {
-          stmt.s(8);
+          stmt.bindNull(8);
         } else {
-          stmt.j(8, value.getDatetime());
+          stmt.bindString(8, value.getDatetime());
         }
       }
     };
@@ -130,12 +127,12 @@ public final class NotificationDao_Impl implements NotificationDao {
     __db.assertNotSuspendingTransaction();
     // The shared statement is acquired once and must be released in finally, or later calls will
     // not get it back for reuse.
-    final e_2 _stmt = __preparedStmtOfDeleteById.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
-    _stmt.k(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -146,10 +143,10 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public void deleteNotificationData() {
     __db.assertNotSuspendingTransaction();
-    final e_2 _stmt = __preparedStmtOfDeleteNotificationData.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteNotificationData.acquire();
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -160,13 +157,13 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public int getFreshData(boolean show) {
     final String _sql = "select count(*) from notifications where show=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.p(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = show ? 1 : 0;
-    _statement.k(_argIndex, _tmp);
+    _statement.bindLong(_argIndex, _tmp);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.j(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -177,7 +174,7 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.A();
+      _statement.release();
     }
   }
 
@@ -186,18 +183,18 @@ public final class NotificationDao_Impl implements NotificationDao {
     // Ordering by n_id descending lists the newest notifications first, because autoincrement ids
     // keep rising.
     final String _sql = "select * from notifications order by n_id desc";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.p(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d_2.j(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement);
     try {
-      final int _cursorIndexOfNId = j_2.j(_cursor, "n_id");
-      final int _cursorIndexOfDataId = j_2.j(_cursor, "data_id");
-      final int _cursorIndexOfTag = j_2.j(_cursor, "tag");
-      final int _cursorIndexOfTitle = j_2.j(_cursor, "title");
-      final int _cursorIndexOfMessage = j_2.j(_cursor, "message");
-      final int _cursorIndexOfImage = j_2.j(_cursor, "image");
-      final int _cursorIndexOfShow = j_2.j(_cursor, "show");
-      final int _cursorIndexOfDatetime = j_2.j(_cursor, "datetime");
+      final int _cursorIndexOfNId = CursorUtil.getColumnIndexOrThrow(_cursor, "n_id");
+      final int _cursorIndexOfDataId = CursorUtil.getColumnIndexOrThrow(_cursor, "data_id");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "message");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfShow = CursorUtil.getColumnIndexOrThrow(_cursor, "show");
+      final int _cursorIndexOfDatetime = CursorUtil.getColumnIndexOrThrow(_cursor, "datetime");
       final List<NotificationList> _result = new ArrayList<NotificationList>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final NotificationList _item;
@@ -258,24 +255,24 @@ public final class NotificationDao_Impl implements NotificationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.A();
+      _statement.release();
     }
   }
 
   @Override
   public void update(boolean show, int id) {
     __db.assertNotSuspendingTransaction();
-    final e_2 _stmt = __preparedStmtOfUpdate.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdate.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = show ? 1 : 0;
-    _stmt.k(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     // Parameters bind in SQL order: the show flag first, then the n_id in the WHERE clause.
     _argIndex = 2;
-    _stmt.k(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -286,14 +283,14 @@ public final class NotificationDao_Impl implements NotificationDao {
   @Override
   public void updateAll(boolean show) {
     __db.assertNotSuspendingTransaction();
-    final e_2 _stmt = __preparedStmtOfUpdateAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateAll.acquire();
     int _argIndex = 1;
     final int _tmp;
     _tmp = show ? 1 : 0;
-    _stmt.k(_argIndex, _tmp);
+    _stmt.bindLong(_argIndex, _tmp);
     __db.beginTransaction();
     try {
-      _stmt.m();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -1,9 +1,7 @@
 // Stand-in for AndroidX SQLite's SupportSQLiteOpenHelper (only the members this app calls).
-package j0;
-
-import android.database.sqlite.SQLiteDatabase;
+package androidx.sqlite.db;
 
 /** Opens the database file on first use. */
-public interface b_2 {
-    SQLiteDatabase getWritableDatabase();
+public interface SupportSQLiteOpenHelper {
+    SupportSQLiteDatabase getWritableDatabase();
 }

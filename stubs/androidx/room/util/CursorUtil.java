@@ -1,12 +1,11 @@
 // Stand-in for AndroidX Room's CursorUtil (only the members this app calls).
-package o0;
+package androidx.room.util;
 
 import android.database.Cursor;
 
 /** Cursor helpers for the generated DAOs. */
-public class j_2 {
-    /** getColumnIndexOrThrow */
-    public static int j(Cursor cursor, String name) {
+public class CursorUtil {
+    public static int getColumnIndexOrThrow(Cursor cursor, String name) {
         return cursor.getColumnIndexOrThrow(name);
     }
 }
