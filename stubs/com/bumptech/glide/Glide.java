@@ -3,16 +3,9 @@ package com.bumptech.glide;
 
 import android.content.Context;
 
-import com.bumptech.glide.manager.RequestManagerRetriever;
-
 /** Entry point for image requests. */
 public class Glide {
     public static RequestManager with(Context context) {
         return new RequestManager();
-    }
-
-    /** getRetriever: hands out request managers for a context. */
-    public static RequestManagerRetriever c(Context context) {
-        return new RequestManagerRetriever();
     }
 }

@@ -33,14 +33,12 @@ public class RequestBuilder {
         this.url = url;
     }
 
-    /** placeholder(int) */
-    public RequestBuilder k(int resId) {
+    public RequestBuilder placeholder(int resId) {
         placeholder = resId;
         return this;
     }
 
-    /** error(int) */
-    public RequestBuilder g(int resId) {
+    public RequestBuilder error(int resId) {
         error = resId;
         return this;
     }

@@ -42,7 +42,7 @@ public class BannerAdapter extends SliderViewAdapter<SliderViewAdapter.ViewHolde
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        Glide.with(context).load(items.get(position).getImage()).k(R.drawable.placeholder).g(R.drawable.placeholder).into((ImageView) holder.itemView);
+        Glide.with(context).load(items.get(position).getImage()).placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into((ImageView) holder.itemView);
         if (preview) {
             holder.itemView.setOnClickListener(new GalleryClickListener(position, 1, this));
         }

@@ -12,7 +12,6 @@ import app.callbacks.MultiActionClickListener;
 import app.databinding.PlaceRowBinding;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.jalrivan.hamarchhattisgarh.activities.AllFavoriteActivity;
 import com.jalrivan.hamarchhattisgarh.database.FavoriteList;
 
@@ -88,7 +87,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
 
                 // Image load failures are only logged, so the text fields below are still filled.
                 try {
-                    ((RequestBuilder) ((RequestBuilder)  Glide.with((AllFavoriteActivity)context).load(placesData.getImage()).k(2131230847)).g(2131230847)).into(myPlace.binding.image);
+                    Glide.with((AllFavoriteActivity)context).load(placesData.getImage()).placeholder(2131230847).error(2131230847).into(myPlace.binding.image);
                 }
                 catch (Exception e){Log.e("Exception",e.toString());}
                 myPlace.binding.name.setText(placesData.getName());
@@ -110,7 +109,7 @@ public final class FavoriteAdapter extends RecyclerView.Adapter {
                 final FavoriteList placesData = (FavoriteList) items.get(i);
 
                 try {
-                    ((RequestBuilder) ((RequestBuilder)  Glide.with(context).load(placesData.getImage()).k(2131230847)).g(2131230847)).into(myPlace.binding.image);
+                    Glide.with(context).load(placesData.getImage()).placeholder(2131230847).error(2131230847).into(myPlace.binding.image);
                 }
                 catch (Exception e){Log.e("Exception",e.toString());}
                 myPlace.binding.name.setText(placesData.getName());

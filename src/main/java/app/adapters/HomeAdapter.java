@@ -22,7 +22,6 @@ import utils.AppUtils;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.jalrivan.hamarchhattisgarh.model.CategoryData;
 import com.jalrivan.hamarchhattisgarh.model.CgUpdatesData;
 import com.jalrivan.hamarchhattisgarh.model.DistrictData;
@@ -271,7 +270,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // Mode 0 items must be CategoryData.
                 final CategoryData page = (CategoryData) items.get(i);
 
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(page.getC_img()).k(2131230847)).g(2131230847)).into((ImageView) myPlace.binding.image);
+                Glide.with(context).load(page.getC_img()).placeholder(2131230847).error(2131230847).into((ImageView) myPlace.binding.image);
 
                 ((TextView) myPlace.binding.title).setText(page.getC_name());
                 ((Button) myPlace.binding.button).setText(page.getPlaces());
@@ -295,7 +294,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                     ((ImageView) myPlace.binding.image).setImageResource(2131231032);
                 } else {
                     ((RoundRectView) myPlace.binding.rounded).setVisibility(View.VISIBLE);
-                    ((RequestBuilder) ((RequestBuilder)  Glide.with(context).load("https://media.example/app/cg_updates_img/"+page.getImage()).k(2131230847)).g(2131230847)).into((ImageView) myPlace.binding.image);
+                    Glide.with(context).load("https://media.example/app/cg_updates_img/"+page.getImage()).placeholder(2131230847).error(2131230847).into((ImageView) myPlace.binding.image);
                 }
 
                 ((TextView) myPlace.binding.title).setText(page.getTitle());
@@ -343,7 +342,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // Mode 3 items must be LifeStyleData; the count comes from getTotal().
                 final LifeStyleData page = (LifeStyleData) items.get(i);
 
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(page.getImg()).k(2131230847)).g(2131230847)).into((ImageView) myPlace.binding.image);
+                Glide.with(context).load(page.getImg()).placeholder(2131230847).error(2131230847).into((ImageView) myPlace.binding.image);
 
                 ((TextView) myPlace.binding.title).setText(page.getTitle());
                 ((Button) myPlace.binding.button).setText(page.getTotal());
@@ -360,7 +359,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // A tap hands the row's position to the listener set by the home screen.
                 final GalleryData page = (GalleryData) items.get(i);
 
-                ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(page.getImage()).k(2131230847)).g(2131230847)).into(myPlace.binding.image);
+                Glide.with(context).load(page.getImage()).placeholder(2131230847).error(2131230847).into(myPlace.binding.image);
                 myPlace.itemView.setOnClickListener(v -> defaultOptions.onPosition(i));
 
                 break;
@@ -370,7 +369,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 CategoryThumbHolder myPlace = (CategoryThumbHolder) holder;
                 final CategoryData categoryData = (CategoryData) items.get(i);
 
-                ((RequestBuilder) ((RequestBuilder)  Glide.with(context).load(categoryData.getC_img()).k(2131230847)).g(2131230847)).into(myPlace.binding.image);
+                Glide.with(context).load(categoryData.getC_img()).placeholder(2131230847).error(2131230847).into(myPlace.binding.image);
                 myPlace.binding.title.setText(categoryData.getC_name());
 
                 myPlace.itemView.setOnClickListener(new MultiActionClickListener(this, categoryData, 9));
@@ -398,7 +397,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 String youtubeID = AppUtils.extractYoutubeId(videoGallery.getVideo_link());
                 String gyUrl = "https://img.youtube.com/vi/" + youtubeID + "/mqdefault.jpg";
 
-                ((RequestBuilder) ((RequestBuilder)  Glide.with(context).load(gyUrl).k(2131230847)).g(2131230847)).into(myPlace.binding.image);
+                Glide.with(context).load(gyUrl).placeholder(2131230847).error(2131230847).into(myPlace.binding.image);
 
                 // The click passes only the ID string, not the VideoGallery object.
                 myPlace.itemView.setOnClickListener(new MultiActionClickListener(this, youtubeID, 12));

@@ -146,7 +146,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 // Only the first entry of the comma separated image field is loaded.
                 List images = Arrays.asList(placesData.getImage().split(","));
                 try {
-                    Glide.with(this.context).load((String) images.get(0)).k(2131230847).g(2131230847).into(placeHolder.binding.image);
+                    Glide.with(this.context).load((String) images.get(0)).placeholder(2131230847).error(2131230847).into(placeHolder.binding.image);
                 } catch (Exception e) {
                     Log.e("Exception", e.toString());
                 }
@@ -178,7 +178,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     }
                 }
                 try {
-                    Glide.with((GalleryActivity) this.context).load(galleryData.getImage()).k(2131230847).g(2131230847).into((ImageView) ((GalleryItemHolder) holder).binding.image);
+                    Glide.with((GalleryActivity) this.context).load(galleryData.getImage()).placeholder(2131230847).error(2131230847).into((ImageView) ((GalleryItemHolder) holder).binding.image);
                 } catch (Exception e) {
                     Log.e("Exception", e.toString());
                 }
@@ -198,7 +198,7 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 // The thumbnail URL is built from the id taken from the stored video link.
                 String youtubeId = AppUtils.extractYoutubeId(((VideoGallery) this.items.get(i)).getVideo_link());
                 String thumbnailUrl = AppBarStateResolver.concat("https://img.youtube.com/vi/", youtubeId, "/mqdefault.jpg");
-                Glide.with((VideoGalleryActivity) this.context).load(thumbnailUrl).k(2131230847).g(2131230847).into(thumbnailViewHolder.binding.image);
+                Glide.with((VideoGalleryActivity) this.context).load(thumbnailUrl).placeholder(2131230847).error(2131230847).into(thumbnailViewHolder.binding.image);
                 // The click listener gets the extracted id, not the full link.
                 holder.itemView.setOnClickListener(new MultiActionClickListener(this, youtubeId, 13));
                 return;

@@ -74,7 +74,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 if (notificationList.getImage() == null || notificationList.getImage().isEmpty()) {
                     ((ImageView) rippleItemHolder.binding.image).setImageResource(2131230940);
                 } else {
-                    Glide.with((NotificationActivity) this.recyclerView).load(notificationList.getImage()).k(2131230940).g(2131230940).into((ImageView) rippleItemHolder.binding.image);
+                    Glide.with((NotificationActivity) this.recyclerView).load(notificationList.getImage()).placeholder(2131230940).error(2131230940).into((ImageView) rippleItemHolder.binding.image);
                 }
                 ((TextView) rippleItemHolder.binding.titleText).setText(notificationList.getTitle());
                 ((TextView) rippleItemHolder.binding.messageText).setText(notificationList.getMessage());
@@ -99,7 +99,7 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 searchSuggestHolder.binding.nameText.setText(searchSuggestData.getName());
                 // With no image the row's image is cleared, so a recycled row shows no earlier image.
                 if (!(searchSuggestData.getImage() == null || searchSuggestData.getImage().equals(""))) {
-                    Glide.with((Context) this.source).load(searchSuggestData.getImage()).k(2131230907).g(2131230907).into(searchSuggestHolder.binding.image);
+                    Glide.with((Context) this.source).load(searchSuggestData.getImage()).placeholder(2131230907).error(2131230907).into(searchSuggestHolder.binding.image);
                 } else {
                     Glide.with((Context) this.source).clear(searchSuggestHolder.binding.image);
                 }

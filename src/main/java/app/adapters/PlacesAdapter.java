@@ -70,7 +70,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter {
                 // A failed image load is logged and the row still gets its text and click
                 // listener.
                 try {
-                    Glide.with(this.activity).load((String) images.get(0)).k(2131230847).g(2131230847).into(lifeStyleViewHolder.binding.image);
+                    Glide.with(this.activity).load((String) images.get(0)).placeholder(2131230847).error(2131230847).into(lifeStyleViewHolder.binding.image);
                 } catch (Exception e) {
                     Log.e("Exception", e.toString());
                 }
@@ -86,7 +86,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter {
                 final LifeStyleList lifeStyleList = (LifeStyleList) this.items.get(i);
                 // Unlike the places branches, this load is not wrapped, so a throw here ends the
                 // bind.
-                Glide.with(this.activity).load(lifeStyleList.getImage()).k(2131230847).g(2131230847).into((ImageView) lifeStyleHolder.binding.image);
+                Glide.with(this.activity).load(lifeStyleList.getImage()).placeholder(2131230847).error(2131230847).into((ImageView) lifeStyleHolder.binding.image);
                 ((TextView) lifeStyleHolder.binding.titleText).setText(lifeStyleList.getTitle());
                 ((TextView) lifeStyleHolder.binding.descriptionText).setText(lifeStyleList.getDesc());
                 ((MaterialRippleLayout) lifeStyleHolder.binding.ripple).setOnClickListener(new ItemClickListener(this, lifeStyleHolder, lifeStyleList, 1));
@@ -98,7 +98,7 @@ public final class PlacesAdapter extends RecyclerView.Adapter {
                 final PlacesData placeData = (PlacesData) this.items.get(i);
                 List placeImages = Arrays.asList(placeData.getImage().split(","));
                 try {
-                    Glide.with(this.activity).load((String) placeImages.get(0)).k(2131230847).g(2131230847).into(placeViewHolder.binding.image);
+                    Glide.with(this.activity).load((String) placeImages.get(0)).placeholder(2131230847).error(2131230847).into(placeViewHolder.binding.image);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -127,7 +127,7 @@ public class BlogDetailsActivity extends BaseActivity {
         if (cgUpdatesData.getImage().isEmpty()) {
             ((ImageView) binding.third).setImageResource(2131231032);
         } else {
-            Glide.c(this).get(this).load("https://updates.example/media/cg_updates_img/" + cgUpdatesData.getImage()).into((ImageView) binding.third);
+            Glide.with(this).load("https://updates.example/media/cg_updates_img/" + cgUpdatesData.getImage()).into((ImageView) binding.third);
         }
         ((TextView) binding.fourth).setText("Admin");
         ((TextView) binding.seventh).setText(cgUpdatesData.getTitle());
