@@ -18,8 +18,8 @@ public final class OnBackPressedDispatcher {
         callbacks.add(callback);
     }
 
-    /** Handles a back press (onBackPressed). */
-    public void b() {
+    /** Handles a back press. */
+    public void onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             if (callbacks.get(i).isEnabled()) {
                 callbacks.get(i).handleOnBackPressed();

@@ -1,9 +1,9 @@
 package base;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Common superclass of the app's screens; they use only what AppCompatActivity offers.
  */
-public class BaseActivity extends l_2 {
+public class BaseActivity extends AppCompatActivity {
 }

@@ -9,8 +9,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** Sets the title (setTitle). */
-    public void q(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 

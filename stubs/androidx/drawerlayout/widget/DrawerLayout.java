@@ -31,8 +31,8 @@ public class DrawerLayout extends FrameLayout {
         return gravity == -1 ? 0 : Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
     }
 
-    /** The drawer at the given gravity, or null (findDrawerWithGravity). */
-    public View e(int gravity) {
+    /** The drawer at the given gravity, or null. */
+    public View findDrawerWithGravity(int gravity) {
         int wanted = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int i = 0; i < getChildCount(); i++) {
             if (gravityOf(getChildAt(i)) == wanted) {
@@ -42,18 +42,18 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    /** Whether the drawer is open (isDrawerOpen). */
-    public static boolean m(View drawer) {
+    /** Whether the drawer is open. */
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    /** Lock mode of the drawer (getDrawerLockMode): always unlocked. */
-    public int h(View drawer) {
+    /** Lock mode of the drawer: always unlocked. */
+    public int getDrawerLockMode(View drawer) {
         return 0;
     }
 
-    /** Closes the drawer (closeDrawer). */
-    public void b(View drawer) {
+    /** Closes the drawer. */
+    public void closeDrawer(View drawer) {
         drawer.setVisibility(GONE);
     }
 
@@ -62,7 +62,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void openDrawer(int gravity) {
-        View drawer = e(gravity);
+        View drawer = findDrawerWithGravity(gravity);
         if (drawer != null) {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
@@ -73,7 +73,7 @@ public class DrawerLayout extends FrameLayout {
     public void closeDrawer() {
         for (int i = 0; i < getChildCount(); i++) {
             if (gravityOf(getChildAt(i)) != 0) {
-                b(getChildAt(i));
+                closeDrawer(getChildAt(i));
             }
         }
     }

@@ -3,22 +3,23 @@ package androidx.fragment.app;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.BackPressCallback;
 
 /** The activity's framework fragment manager; back pops its back stack while it has entries. */
 public class FragmentManager {
     final android.app.FragmentManager platform;
     /** The activity's back dispatcher. */
-    public final OnBackPressedDispatcher g;
+    public final OnBackPressedDispatcher mOnBackPressedDispatcher;
     /** Back handler, enabled while the back stack has entries. */
-    public final OnBackPressedCallback h;
+    public final OnBackPressedCallback mOnBackPressedCallback;
 
-    public FragmentManager(e.l_2 activity) {
+    public FragmentManager(AppCompatActivity activity) {
         platform = activity.getFragmentManager();
-        g = activity.getOnBackPressedDispatcher();
-        h = new BackPressCallback(this);
-        g.addCallback(activity, h);
-        platform.addOnBackStackChangedListener(() -> h.setEnabled(platform.getBackStackEntryCount() > 0));
+        mOnBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+        mOnBackPressedCallback = new BackPressCallback(this);
+        mOnBackPressedDispatcher.addCallback(activity, mOnBackPressedCallback);
+        platform.addOnBackStackChangedListener(() -> mOnBackPressedCallback.setEnabled(platform.getBackStackEntryCount() > 0));
     }
 
     public BackStackRecord beginTransaction() {
@@ -29,13 +30,13 @@ public class FragmentManager {
         return (Fragment) platform.findFragmentById(id);
     }
 
-    /** Runs the pending transactions (execPendingActions). */
-    public boolean s(boolean allowStateLoss) {
+    /** Runs the pending transactions. */
+    public boolean execPendingActions(boolean allowStateLoss) {
         return platform.executePendingTransactions();
     }
 
-    /** Pops the back stack now (popBackStackImmediate). */
-    public boolean E() {
+    /** Pops the back stack now. */
+    public boolean popBackStackImmediate() {
         return platform.popBackStackImmediate();
     }
 }

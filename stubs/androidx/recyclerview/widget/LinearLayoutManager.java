@@ -25,26 +25,26 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return container;
     }
 
-    /** Number of item views laid out (getChildCount). */
-    public int v() {
+    /** Number of item views laid out. */
+    public int getChildCount() {
         return container == null ? 0 : container.getChildCount();
     }
 
-    /** Number of items of the list's adapter (getItemCount). */
-    public int z() {
+    /** Number of items of the list's adapter. */
+    public int getItemCount() {
         RecyclerView.Adapter adapter = recyclerView == null ? null : recyclerView.getAdapter();
         return adapter == null ? 0 : adapter.getItemCount();
     }
 
-    /** Position of the first item shown at the current scroll, or -1 without items (findFirstVisibleItemPosition). */
-    public int G0() {
+    /** Position of the first item shown at the current scroll, or -1 without items. */
+    public int findFirstVisibleItemPosition() {
         int scroll = orientation == VERTICAL ? recyclerView.getScrollY() : recyclerView.getScrollX();
-        for (int i = 0; i < v(); i++) {
+        for (int i = 0; i < getChildCount(); i++) {
             android.view.View child = container.getChildAt(i);
             if ((orientation == VERTICAL ? child.getBottom() : child.getRight()) > scroll) {
                 return i;
             }
         }
-        return v() - 1;
+        return getChildCount() - 1;
     }
 }

@@ -5,11 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import java.util.ArrayList;
-import s0.e_2;
 
 /** Shows the current page of its adapter; a page change reaches the listeners. */
 public class ViewPager extends FrameLayout {
-    private final ArrayList<e_2> listeners = new ArrayList<>();
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
     private int currentItem;
     private Object currentPage;
@@ -25,7 +24,7 @@ public class ViewPager extends FrameLayout {
         showPage();
     }
 
-    public void addOnPageChangeListener(e_2 listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -40,8 +39,8 @@ public class ViewPager extends FrameLayout {
         removePage();
         currentItem = item;
         showPage();
-        for (e_2 listener : new ArrayList<>(listeners)) {
-            listener.a(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageSelected(item);
         }
     }
 
@@ -56,5 +55,10 @@ public class ViewPager extends FrameLayout {
         if (adapter != null && adapter.getCount() > 0) {
             currentPage = adapter.instantiateItem(this, currentItem);
         }
+    }
+
+    /** Told when the pager shows another page. */
+    public interface OnPageChangeListener {
+        void onPageSelected(int position);
     }
 }

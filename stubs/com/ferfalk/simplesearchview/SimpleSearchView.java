@@ -11,9 +11,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
-import W0.h_2;
-import W0.j_2;
-
 /**
  * A search bar: one text field; typing reaches the query listener, the keyboard's search key
  * submits a non-empty query. A submit the listener does not handle closes the search.
@@ -21,8 +18,8 @@ import W0.j_2;
 public class SimpleSearchView extends FrameLayout {
     private final EditText editText;
     private final Point revealAnimationCenter = new Point();
-    private h_2 queryListener;
-    private j_2 searchViewListener;
+    private OnQueryTextListener queryListener;
+    private SearchViewListener searchViewListener;
 
     public SimpleSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -52,11 +49,11 @@ public class SimpleSearchView extends FrameLayout {
         });
     }
 
-    public void setOnQueryTextListener(h_2 listener) {
+    public void setOnQueryTextListener(OnQueryTextListener listener) {
         queryListener = listener;
     }
 
-    public void setOnSearchViewListener(j_2 listener) {
+    public void setOnSearchViewListener(SearchViewListener listener) {
         searchViewListener = listener;
     }
 
@@ -105,5 +102,20 @@ public class SimpleSearchView extends FrameLayout {
         if (queryListener == null || !queryListener.onQueryTextSubmit(query)) {
             closeSearch();
         }
+    }
+
+    /** Hears the search text change and the query submit. */
+    public interface OnQueryTextListener {
+        /** Returns true when the query was handled, so the search view stays open. */
+        boolean onQueryTextSubmit(String query);
+
+        boolean onQueryTextChange(String newText);
+    }
+
+    /** Hears the search view open and close. */
+    public interface SearchViewListener {
+        void onSearchViewShown();
+
+        void onSearchViewClosed();
     }
 }

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import android.content.DialogInterface;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalrivan.hamarchhattisgarh.activities.HomeActivity;
 import com.jalrivan.hamarchhattisgarh.activities.MainActivity;
@@ -13,8 +13,8 @@ import com.jalrivan.hamarchhattisgarh.activities.MainActivity;
  */
 public final class ActivityExitListener implements DialogInterface.OnClickListener {
         private final int kind;
-        private final l_2 owner;
-       public ActivityExitListener(l_2 owner,int kind) {
+        private final AppCompatActivity owner;
+       public ActivityExitListener(AppCompatActivity owner,int kind) {
             this.kind=kind;
            this.owner=owner;
         }

@@ -3,7 +3,7 @@ package app.callbacks;
 import android.view.View;
 
 import androidx.activity.OnBackPressedCallback;
-import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.core.view.GravityCompat;
 import androidx.fragment.app.FragmentManager;
 
 import com.jalrivan.hamarchhattisgarh.activities.HomeActivity;
@@ -31,9 +31,9 @@ public final class BackPressCallback extends OnBackPressedCallback {
     public final void handleOnBackPressed() {
         switch (kind) {
             case 0 :
-                // 8388611 is Gravity.START; an open drawer is closed before any exit prompt.
-                View drawerView =((HomeActivity)owner).binding.drawerLayout.e(8388611);
-                if (drawerView != null ? DrawerLayout.m(drawerView) : false) {
+                // An open drawer is closed before any exit prompt.
+                View drawerView =((HomeActivity)owner).binding.drawerLayout.findDrawerWithGravity(GravityCompat.START);
+                if (drawerView != null ? ((HomeActivity)owner).binding.drawerLayout.isDrawerOpen(drawerView) : false) {
                     ((HomeActivity)owner).binding.drawerLayout.closeDrawer();
                 } else {
                     // ask for confirmation before leaving the app
@@ -53,13 +53,13 @@ public final class BackPressCallback extends OnBackPressedCallback {
                 }
                 return;
             default :
-                ((FragmentManager) owner).s(true);
+                ((FragmentManager) owner).execPendingActions(true);
                 // Pops the fragment back stack when its handler is enabled, otherwise falls back
                 // to the default back action.
-                if (((FragmentManager)owner).h.isEnabled()) {
-                    ((FragmentManager)owner).E();
+                if (((FragmentManager)owner).mOnBackPressedCallback.isEnabled()) {
+                    ((FragmentManager)owner).popBackStackImmediate();
                 } else {
-                    ((FragmentManager)owner).g.b();
+                    ((FragmentManager)owner).mOnBackPressedDispatcher.onBackPressed();
                 }
         }
     }

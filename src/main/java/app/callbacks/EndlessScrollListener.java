@@ -33,9 +33,9 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
         // v, z and G0 stand in for child count, item count and first visible position, judging by
         // the names they are stored under.
-        int visibleItemCount = this.layoutManager.v();
-        int totalItemCount = this.layoutManager.z();
-        int firstVisibleItem = this.layoutManager.G0();
+        int visibleItemCount = this.layoutManager.getChildCount();
+        int totalItemCount = this.layoutManager.getItemCount();
+        int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();
         boolean loading = false;
 
         switch (this.mode) {

@@ -26,9 +26,9 @@ import com.jalrivan.hamarchhattisgarh.activities.GalleryActivity;
             super.onScrolled(recyclerView, dx, dy);
                 GridLayoutManager linearLayoutManager = this.layoutManager;
 
-                int total = linearLayoutManager.z();
-                int visibleItemCount = linearLayoutManager.v();
-                int firstVisibleItem = linearLayoutManager.G0();
+                int total = linearLayoutManager.getItemCount();
+                int visibleItemCount = linearLayoutManager.getChildCount();
+                int firstVisibleItem = linearLayoutManager.findFirstVisibleItemPosition();
 
                 // The loading flag stops a second request while one is running; lastPage stops
                 // requests once a page comes back empty.

@@ -2,25 +2,26 @@ package app.callbacks;
 
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager.widget.ViewPager;
+
 import com.jalrivan.hamarchhattisgarh.activities.IntroActivity;
 import com.jalrivan.hamarchhattisgarh.zgallery.activities.ZGalleryActivity;
-
-import e.l_2;
 
 /**
  * Page-change listener: kind 0 updates the intro dots and button label; any other kind sets the
  * gallery title from the image at that position.
  */
-public final class PageSelectedListener implements s0.e_2 {
+public final class PageSelectedListener implements ViewPager.OnPageChangeListener {
     private final int kind;
-    private final l_2 owner;
-    public PageSelectedListener(l_2 owner,int kind) {
+    private final AppCompatActivity owner;
+    public PageSelectedListener(AppCompatActivity owner,int kind) {
         this.kind=kind;
         this.owner=owner;
     }
 
     @Override
-    public final void a(int position) {
+    public final void onPageSelected(int position) {
         switch (this.kind) {
             // The last slide gets a different label on the next button; every other slide keeps
             // the normal one.

@@ -6,13 +6,12 @@ import com.jalrivan.hamarchhattisgarh.activities.PlaceDetailsActivity;
 import com.jalrivan.hamarchhattisgarh.database.DatabaseClient;
 import com.jalrivan.hamarchhattisgarh.model.PlacesData;
 
-import listeners.AppBarOffsetListener;
 import state.AppBarStateResolver;
 
 /**
  * Switches toolbar icons and title as the place header collapses or expands.
  */
-public final class PlaceAppBarListener implements AppBarOffsetListener {
+public final class PlaceAppBarListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final PlaceDetailsActivity activity;
     public final PlacesData placeData;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.adapters.HomeAdapter;
 import app.adapters.NotificationAdapter;
+import com.ferfalk.simplesearchview.SimpleSearchView;
 import com.jalrivan.hamarchhattisgarh.activities.SearchActivity;
 import com.jalrivan.hamarchhattisgarh.model.CategoryDataWrapper;
 import com.jalrivan.hamarchhattisgarh.model.SuggestionWrapper;
@@ -15,7 +16,7 @@ import com.jalrivan.hamarchhattisgarh.model.SuggestionWrapper;
 /**
  * Mode 2 fills search suggestions; any other mode fills the category grid.
  */
-public final class SearchCallback implements W0.h_2, W0.j_2, retrofit2.Callback {
+public final class SearchCallback implements SimpleSearchView.OnQueryTextListener, SimpleSearchView.SearchViewListener, retrofit2.Callback {
     public final int mode;
     public final SearchActivity activity;
 

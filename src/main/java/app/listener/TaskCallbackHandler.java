@@ -429,9 +429,9 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Callback
     @Override
     public boolean perform(View view) {
         DrawerLayout drawerLayout = (DrawerLayout) target;
-        if (DrawerLayout.m(view)) {
-            if (drawerLayout.h(view) != 2) {
-                drawerLayout.b(view);
+        if (drawerLayout.isDrawerOpen(view)) {
+            if (drawerLayout.getDrawerLockMode(view) != 2) {
+                drawerLayout.closeDrawer(view);
                 return true;
             }
         }

@@ -6,12 +6,11 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 import java.util.ArrayList;
-import listeners.AppBarOffsetListener;
 import viewcompat.WindowInsetsWrapper;
 
 /** A vertical bar that never scrolls: each layout tells the listeners its offset, 0. */
 public class AppBarLayout extends LinearLayout {
-    private final ArrayList<AppBarOffsetListener> listeners = new ArrayList<>();
+    private final ArrayList<OnOffsetChangedListener> listeners = new ArrayList<>();
     /** The last window insets applied. */
     public WindowInsetsWrapper o;
     /** The status bar foreground. */
@@ -22,15 +21,15 @@ public class AppBarLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    /** Adds an offset listener (addOnOffsetChangedListener). */
-    public void a(AppBarOffsetListener listener) {
+    /** Adds an offset listener. */
+    public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
         listeners.add(listener);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        for (AppBarOffsetListener listener : new ArrayList<>(listeners)) {
+        for (OnOffsetChangedListener listener : new ArrayList<>(listeners)) {
             listener.onOffsetChanged(this, 0);
         }
     }
@@ -42,5 +41,10 @@ public class AppBarLayout extends LinearLayout {
 
     public final int getTopInset() {
         return o == null ? 0 : o.getTop();
+    }
+
+    /** Told the app bar\'s vertical offset after each layout. */
+    public interface OnOffsetChangedListener {
+        void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
 }

@@ -35,7 +35,7 @@ public class IntroActivity extends BaseActivity {
         PageSelectedListener pageListener = new PageSelectedListener(this, 0);
         binding.viewPager.addOnPageChangeListener(pageListener);
         // Draws the dots and the button label for the first slide.
-        pageListener.a(0);
+        pageListener.onPageSelected(0);
         binding.skipButton.setOnClickListener(new IntroNavListener(this, 0));
         binding.nextButton.setOnClickListener(new IntroNavListener(this, 1));
     }

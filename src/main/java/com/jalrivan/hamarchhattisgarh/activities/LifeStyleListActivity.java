@@ -25,13 +25,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 
 import lifestylelist.ActivityLifeStyleListBinding;
 
-public class LifeStyleListActivity extends l_2 {
+public class LifeStyleListActivity extends AppCompatActivity {
 
     public ActivityLifeStyleListBinding binding;
     public SettingsStore prefs;

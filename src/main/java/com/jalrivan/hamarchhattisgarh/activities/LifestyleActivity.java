@@ -27,11 +27,11 @@ import android.widget.TextView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.jalrivan.hamarchhattisgarh.R;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.io.UnsupportedEncodingException;
 
-public class LifestyleActivity extends l_2 {
+public class LifestyleActivity extends AppCompatActivity {
 
     public ActivityLifestyleBinding binding;
     public SettingsStore prefs;

@@ -361,8 +361,8 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
 
     @Override
     public final void onBackPressed() {
-        View drawer = binding.drawerLayout.e(Gravity.START);
-        if (drawer != null && DrawerLayout.m(drawer)) {
+        View drawer = binding.drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null && binding.drawerLayout.isDrawerOpen(drawer)) {
             binding.drawerLayout.closeDrawer();
         } else {
             AlertDialogBuilderWrapper builder = new AlertDialogBuilderWrapper(this);

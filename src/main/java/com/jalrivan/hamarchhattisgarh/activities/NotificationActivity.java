@@ -21,7 +21,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -36,7 +36,7 @@ import java.util.Objects;
 /**
  * Shows stored notifications and supports multi-select through an action mode.
  */
-public class NotificationActivity extends l_2 implements ItemSelectionHost {
+public class NotificationActivity extends AppCompatActivity implements ItemSelectionHost {
     public SettingsStore binding;
     public boolean isMultiSelect = false;
     public ActionMode actionMode;

@@ -32,7 +32,7 @@ import common.IncludeLayoutBinding;
 
 import sliders.SliderAnimations;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -60,7 +60,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.internal.measurement.c1_2;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -89,7 +88,7 @@ import java.util.Objects;
  * optional video card and nearby list, and keeps the favourite toggle in step with the local
  * database.
  */
-public class PlaceDetailsActivity extends l_2 {
+public class PlaceDetailsActivity extends AppCompatActivity {
     public static final int UNSET_FLAG = 0;
     public MenuItem favoriteItem, shareItem;
     public PlacesData place;
@@ -221,7 +220,7 @@ public class PlaceDetailsActivity extends l_2 {
             helper = new SettingsStore(getApplicationContext(), 1);
 
             setSupportActionBar(binding.toolbar);
-            Objects.requireNonNull(getSupportActionBar()).q(null);
+            Objects.requireNonNull(getSupportActionBar()).setTitle(null);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             binding.toolbar.setNavigationOnClickListener(new PlaceDetailsClickListener(this, 1));
 
@@ -399,7 +398,7 @@ public class PlaceDetailsActivity extends l_2 {
             Log.e("Exception", e.toString());
         }
 
-        binding.appBar.a(new PlaceAppBarListener(this, data));
+        binding.appBar.addOnOffsetChangedListener(new PlaceAppBarListener(this, data));
 
         if (data.getImage() != null) {
             // Slider entries are trimmed, so "a.jpg, b.jpg" yields "a.jpg" and "b.jpg".
@@ -482,14 +481,11 @@ public class PlaceDetailsActivity extends l_2 {
             // Thumbnail URL is built from the extracted video id using the public YouTube image
             // path.
             String thumbnail = "https://img.youtube.com/vi/" + in_link + "/mqdefault.jpg";
-            RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder)
-                    Glide.c(this)
-                            .get(this)
-                            .load(thumbnail)
-                            .k(R.drawable.placeholder))
-                            .g(R.drawable.placeholder);
-
-            requestBuilder.into(binding.videoThumb);
+            Glide.with(this)
+                    .load(thumbnail)
+                    .placeholder(R.drawable.placeholder)
+                    .error(R.drawable.placeholder)
+                    .into(binding.videoThumb);
             binding.videoPlay.setOnClickListener(new MultiActionClickListener(this, in_link, 1));
             binding.videoCard.setVisibility(View.VISIBLE);
         } else {

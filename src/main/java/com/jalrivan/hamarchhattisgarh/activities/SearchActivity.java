@@ -18,7 +18,7 @@ import app.callbacks.SearchCallback;
 
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import e.l_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ import java.util.ArrayList;
 /**
  * Search screen: lists categories on open and sends query and voice input through SearchCallback.
  */
-public class SearchActivity extends l_2 {
+public class SearchActivity extends AppCompatActivity {
     public static final int defaultValue = 0;
     public ActivityLifestyleBinding binding;
     public SettingsStore helper;

@@ -1,14 +1,13 @@
 // Stand-in for AndroidX AppCompatActivity (only the members this app calls).
-package e;
+package androidx.appcompat.app;
 
 import android.app.Activity;
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 
 /** An activity with a toolbar action bar, a fragment manager and a back dispatcher. */
-public class l_2 extends Activity {
+public class AppCompatActivity extends Activity {
     private FragmentManager supportFragmentManager;
     private OnBackPressedDispatcher onBackPressedDispatcher;
 
@@ -38,6 +37,6 @@ public class l_2 extends Activity {
     /** Back goes to the enabled callbacks first, else to the default action. */
     @Override
     public void onBackPressed() {
-        getOnBackPressedDispatcher().b();
+        getOnBackPressedDispatcher().onBackPressed();
     }
 }
