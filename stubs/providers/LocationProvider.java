@@ -4,7 +4,7 @@ package providers;
 import android.content.Context;
 
 import app.settings.TaskResults;
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import app.update.ResolvableResult;
 
 public class LocationProvider {

@@ -3,14 +3,14 @@ package runnables;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 // Completes the source with the push token.
 public final class TokenRunnable implements Runnable {
     private final FirebaseMessaging messaging;
-    private final TaskSource source;
+    private final TaskCompletionSource source;
 
-    public TokenRunnable(FirebaseMessaging messaging, TaskSource source, int kind) {
+    public TokenRunnable(FirebaseMessaging messaging, TaskCompletionSource source, int kind) {
         this.messaging = messaging;
         this.source = source;
     }

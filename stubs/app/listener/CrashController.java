@@ -3,8 +3,8 @@ package app.listener;
 
 import java.util.concurrent.Callable;
 
-import app.tasks.Task;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class CrashController {
     public final Worker worker = new Worker();
@@ -12,13 +12,13 @@ public class CrashController {
     // Runs each submitted job in turn, as soon as it is submitted.
     public static class Worker {
         public synchronized Task submit(Callable job) {
-            TaskSource source = new TaskSource();
+            TaskCompletionSource source = new TaskCompletionSource();
             try {
                 source.setResult(job.call());
             } catch (Exception e) {
                 source.setException(e);
             }
-            return source.task;
+            return source.getTask();
         }
     }
 }

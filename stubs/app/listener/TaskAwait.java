@@ -1,7 +1,7 @@
 // Stand-in for Crashlytics' Utils.awaitEvenIfOnMainThread (only the members this app calls).
 package app.listener;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
 public final class TaskAwait {
     // The tasks waited on here are already complete.

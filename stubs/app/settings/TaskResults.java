@@ -1,14 +1,14 @@
 // Stand-in for Play services Tasks (only the members this app calls).
 package app.settings;
 
-import app.tasks.Task;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class TaskResults {
     // A task that is already complete with the given result.
     public static Task forResult(Object result) {
-        TaskSource source = new TaskSource();
+        TaskCompletionSource source = new TaskCompletionSource();
         source.setResult(result);
-        return source.task;
+        return source.getTask();
     }
 }

@@ -8,9 +8,10 @@ import android.util.Base64;
 import api.ApiService;
 import app.common.SimpleCallback;
 import utils.ApiClient;
-import app.tasks.FailureListener;
-import app.tasks.SuccessListener;
-import app.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import app.update.NotificationHelper;
 import app.update.ResolvableResult;
 import app.update.UpdateFlowStarter;
@@ -23,7 +24,7 @@ import java.io.UnsupportedEncodingException;
  * Handles two kinds of result: a resolvable update result in onSuccess, and a push-token task in
  * onComplete.
  */
-public final class FacebookTokenListener implements V1.f, SuccessListener {
+public final class FacebookTokenListener implements OnCompleteListener, OnSuccessListener {
     private final MainActivity activity;
 
     public FacebookTokenListener(MainActivity activity) {

@@ -6,6 +6,9 @@ import android.provider.Settings;
 import android.util.Base64;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.jalrivan.hamarchhattisgarh.activities.HomeActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -16,7 +19,7 @@ import app.common.SimpleCallback;
 /**
  * One callback type for several tasks on the home screen; kind picks the branch in onComplete.
  */
-public final class HomeCallback implements app.tasks.SuccessListener, V1.f {
+public final class HomeCallback implements OnSuccessListener, OnCompleteListener {
     private final int kind;
     private final HomeActivity activity;
     public HomeCallback(HomeActivity activity,int kind) {
@@ -56,7 +59,7 @@ public final class HomeCallback implements app.tasks.SuccessListener, V1.f {
     }
 
     @Override
-    public void onComplete(app.tasks.Task task) {
+    public void onComplete(Task task) {
         switch (kind) {
             // Kind 1 sends the fetched token with the device's ANDROID_ID; a failed task sends
             // nothing.

@@ -27,14 +27,13 @@ import app.measurement.PersistedStore;
 import app.measurement.SessionTracker;
 import app.measurement.LogForwarder;
 
-import app.tasks.CancelCallback;
-import app.tasks.FailureListener;
-import app.tasks.ResultContinuation;
-import app.tasks.SuccessListener;
-import app.tasks.TaskCanceledListener;
-import app.tasks.TaskContinuation;
-import app.tasks.Task;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.SuccessContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import app.base.ServiceComponent;
 import app.base.TaskBridge;
@@ -149,7 +148,7 @@ import selection.RecyclerTouchListener;
  * the object each role acts on, so every cast of target must match the kind it was built with, or
  * it throws ClassCastException.
  */
-public final class TaskCallbackHandler implements TaskCanceledListener, Callback, BodyConverter, AnalyticsEventListener, TaskContinuation, MenuPresenterCallback, SuccessListener, ResultContinuation, FailureListener, InteractionCallback, RecyclerTouchListener.ClickListener {
+public final class TaskCallbackHandler implements OnCanceledListener, Callback, BodyConverter, AnalyticsEventListener, Continuation, MenuPresenterCallback, OnSuccessListener, SuccessContinuation, OnFailureListener, InteractionCallback, RecyclerTouchListener.ClickListener {
     // Selects which of the merged callback roles this instance performs.
     public final int kind;
     public final Object target;
@@ -207,7 +206,7 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Callback
     public void onSuccess(Object result) {
         switch (kind) {
             case 23:
-                ((CancelCallback) target).onCanceled();
+                ((OnCanceledListener) target).onCanceled();
                 return;
             default:
                 ((CountDownLatch) target).countDown();
@@ -803,9 +802,9 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Callback
         boolean successful = result.isSuccessful();
         TaskBridge bridge = (TaskBridge) target;
         if (successful) {
-            ((TaskSource) bridge.source).setResult(result.getResult());
+            ((TaskCompletionSource) bridge.source).setResult(result.getResult());
         } else {
-            ((TaskSource) bridge.source).setException(result.getException());
+            ((TaskCompletionSource) bridge.source).setException(result.getException());
         }
         return null;
     }
@@ -893,9 +892,9 @@ public final class TaskCallbackHandler implements TaskCanceledListener, Callback
             shared_preferences.apply();
             ((AtomicReference) settingsLoader.settingsRef).set(settings);
             AtomicReference taskRef = (AtomicReference) settingsLoader.settingsTaskRef;
-            TaskSource currentSource = (TaskSource) taskRef.get();
+            TaskCompletionSource currentSource = (TaskCompletionSource) taskRef.get();
             currentSource.trySetResult(settings.appSettings);
-            TaskSource freshSource = new TaskSource();
+            TaskCompletionSource freshSource = new TaskCompletionSource();
             freshSource.trySetResult(settings.appSettings);
             taskRef.set(freshSource);
         }

@@ -5,8 +5,8 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 
 import app.settings.TaskResults;
-import app.tasks.Task;
-import app.tasks.TaskSource;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import runnables.TokenRunnable;
 
 public class FirebaseMessaging {
@@ -28,9 +28,9 @@ public class FirebaseMessaging {
     }
 
     public Task getToken() {
-        TaskSource source = new TaskSource();
+        TaskCompletionSource source = new TaskCompletionSource();
         g.execute(new TokenRunnable(this, source, 25));
-        return source.task;
+        return source.getTask();
     }
 
     // Nothing to register with: the subscription always succeeds.

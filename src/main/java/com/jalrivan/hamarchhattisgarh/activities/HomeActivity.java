@@ -22,7 +22,7 @@ import app.home.DateFilterDialog;
 import app.home.HomeFragment;
 import base.BaseActivity;
 import settings.SettingsStore;
-import tasks.MainExecutor;
+import com.google.android.gms.tasks.TaskExecutors;
 import utils.AppUtils;
 
 import com.jalrivan.hamarchhattisgarh.R;
@@ -76,7 +76,7 @@ public class HomeActivity extends BaseActivity {
         // Token upload (kind 1), topic subscription and the in-app update check (other kinds).
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new HomeCallback(this, 1));
         FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new HomeCallback(this, 0));
-        AppUtils.getLocationProvider(getApplicationContext()).getInfoTask().addOnSuccessListener(MainExecutor.MAIN_THREAD, new HomeCallback(this, 0));
+        AppUtils.getLocationProvider(getApplicationContext()).getInfoTask().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new HomeCallback(this, 0));
     }
 
     /** Stores the language and switches the resources to it, so screens opened next use it. */

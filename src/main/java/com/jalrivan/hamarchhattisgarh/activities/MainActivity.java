@@ -14,8 +14,8 @@ import databinding.HeaderBinding;
 import databinding.MainLayoutBinding;
 import bindings.ProgressBinding;
 
-import app.tasks.TaskSource;
-import tasks.MainExecutor;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import enums.DialogColor;
 
@@ -130,9 +130,9 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
             // Fetches the messaging token on the messaging executor and reports it to the listener
             FirebaseMessaging messaging = FirebaseMessaging.getInstance();
-            TaskSource tokenSource = new TaskSource();
+            TaskCompletionSource tokenSource = new TaskCompletionSource();
             messaging.g.execute(new TokenRunnable(messaging, tokenSource, 25));
-            tokenSource.task.addOnCompleteListener(new FacebookTokenListener(this));
+            tokenSource.getTask().addOnCompleteListener(new FacebookTokenListener(this));
             ((LinearLayout) binding.noNetwork.noNetworkLayout).setVisibility(View.GONE);
             binding.contentScroll.setVisibility(View.VISIBLE);
             try {
@@ -354,7 +354,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
                 Toast.makeText(getApplicationContext(), "App Updated", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(getApplicationContext(), "Failed to update", Toast.LENGTH_LONG).show();
-                locationProvider.getInfoTask().addOnSuccessListener(MainExecutor.MAIN_THREAD, new FacebookTokenListener(this));
+                locationProvider.getInfoTask().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FacebookTokenListener(this));
             }
         }
     }
@@ -532,7 +532,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         // missing.
         setContentView(binding.drawerLayout);
         locationProvider = AppUtils.getLocationProvider(getApplicationContext());
-        locationProvider.getInfoTask().addOnSuccessListener(MainExecutor.MAIN_THREAD, new FacebookTokenListener(this));
+        locationProvider.getInfoTask().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FacebookTokenListener(this));
         settings = new SettingsStore(getApplicationContext(), 1);
         // The "show_ads" flag is written as "0" on every launch, so any earlier value is
         // overwritten.

@@ -1,6 +1,6 @@
 // Stand-in for Play services Continuation (only the members this app calls).
-package app.tasks;
+package com.google.android.gms.tasks;
 
-public interface TaskContinuation {
+public interface Continuation {
     Object then(Task task) throws Exception;
 }

@@ -1,10 +1,10 @@
 // Stand-in for Play services Task (only the members this app calls).
-package app.tasks;
+package com.google.android.gms.tasks;
 
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
-import tasks.MainExecutor;
+import com.google.android.gms.tasks.TaskExecutors;
 
 /**
  * The result of work that finishes later. Listeners added before or after completion run once,
@@ -31,11 +31,11 @@ public class Task {
         return exception;
     }
 
-    public Task addOnCompleteListener(V1.f listener) {
-        return whenComplete(MainExecutor.MAIN_THREAD, () -> listener.onComplete(this));
+    public Task addOnCompleteListener(OnCompleteListener listener) {
+        return whenComplete(TaskExecutors.MAIN_THREAD, () -> listener.onComplete(this));
     }
 
-    public Task addOnSuccessListener(Executor executor, SuccessListener listener) {
+    public Task addOnSuccessListener(Executor executor, OnSuccessListener listener) {
         return whenComplete(executor, () -> {
             if (isSuccessful()) {
                 listener.onSuccess(result);
@@ -55,7 +55,7 @@ public class Task {
         return this;
     }
 
-    // Called by TaskSource; false when the task was already complete.
+    // Called by TaskCompletionSource; false when the task was already complete.
     boolean complete(Object result, Exception exception) {
         synchronized (this) {
             if (complete) {

@@ -1,6 +1,6 @@
 // Stand-in for Play services OnCanceledListener (only the members this app calls).
-package app.tasks;
+package com.google.android.gms.tasks;
 
-public interface TaskCanceledListener {
+public interface OnCanceledListener {
     void onCanceled();
 }

@@ -1,8 +1,8 @@
 // Stand-in for Play services OnCompleteListener (only the members this app calls).
-package V1;
+package com.google.android.gms.tasks;
 
-import app.tasks.Task;
+import com.google.android.gms.tasks.Task;
 
-public interface f {
+public interface OnCompleteListener {
     void onComplete(Task task);
 }

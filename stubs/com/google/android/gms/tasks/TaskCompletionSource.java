@@ -1,8 +1,12 @@
 // Stand-in for Play services TaskCompletionSource (only the members this app calls).
-package app.tasks;
+package com.google.android.gms.tasks;
 
-public class TaskSource {
-    public final Task task = new Task();
+public class TaskCompletionSource {
+    private final Task task = new Task();
+
+    public Task getTask() {
+        return task;
+    }
 
     public void setResult(Object result) {
         if (!task.complete(result, null)) {

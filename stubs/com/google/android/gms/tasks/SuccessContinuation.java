@@ -1,6 +1,6 @@
 // Stand-in for Play services SuccessContinuation (only the members this app calls).
-package app.tasks;
+package com.google.android.gms.tasks;
 
-public interface ResultContinuation {
+public interface SuccessContinuation {
     Task then(Object result) throws Exception;
 }
