@@ -13,6 +13,6 @@ public final class I_2 {
     }
 
     /** The view model holding the saved-state handles. */
-    public static final class SavedStateHandlesVM extends N_2 {
+    public static final class SavedStateHandlesVM extends ViewModel {
     }
 }

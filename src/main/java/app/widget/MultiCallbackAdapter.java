@@ -25,8 +25,8 @@ import android.view.View;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.I_2;
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.navigation.NavigationView;
@@ -40,7 +40,6 @@ import decode.DecodeSource;
 import decode.DefaultDecodeOptions;
 import decode.ResourceFactory;
 
-import dismiss.DismissCallback;
 
 import app.json.writer.EncoderConfig;
 
@@ -93,7 +92,7 @@ import viewmodel.ViewModelInitializer;
  */
 public class MultiCallbackAdapter implements
         MenuPresenterCallback,
-        Q_2,
+        ViewModelProvider.Factory,
         providers.ExecutorCallback,
         selection.SelectionCallback,
         items.ItemCallback,
@@ -148,7 +147,7 @@ public class MultiCallbackAdapter implements
      * through the overload that receives extras.
      */
     @Override
-    public N_2 create(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         checks.ArgumentChecker.checkNotNull(modelClass, "modelClass");
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
@@ -266,11 +265,11 @@ public class MultiCallbackAdapter implements
     @Override
     public boolean perform(View view) {
         SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) payload;
-        boolean canDismiss = swipeDismissBehavior.s(view);
+        boolean canDismiss = swipeDismissBehavior.canSwipeDismissView(view);
         if (canDismiss) {
             WeakHashMap weakHashMap = ViewPropertyHelper.viewCache;
             boolean isRtl = LayoutDirectionHelper.getLayoutDirection(view) == 1;
-            int direction = swipeDismissBehavior.d;
+            int direction = swipeDismissBehavior.swipeDirection;
             int sign = 1;
             // Sign of the slide: with direction 0 in RTL or direction 1 in LTR the view moves left
             // by its width; otherwise it moves right.
@@ -279,7 +278,7 @@ public class MultiCallbackAdapter implements
             }
             ViewPropertyHelper.offsetHorizontal(view, sign * view.getWidth());
             view.setAlpha(0.0f);
-            DismissCallback dismissCallback = swipeDismissBehavior.b;
+            SwipeDismissBehavior.OnDismissListener dismissCallback = swipeDismissBehavior.listener;
             if (dismissCallback != null) {
                 dismissCallback.onDismiss(view);
             }
@@ -400,13 +399,13 @@ public class MultiCallbackAdapter implements
     }
 
     @Override
-    public N_2 create(Class modelClass, viewmodel.ViewModelFactoryConfig extras) {
-        N_2 creator = null;
+    public ViewModel create(Class modelClass, viewmodel.ViewModelFactoryConfig extras) {
+        ViewModel creator = null;
         // The loop does not stop at the first match, so with duplicate initializers the last match
         // is the one used.
         for (ViewModelInitializer viewModelInitializer : (ViewModelInitializer[]) payload) {
             if (viewModelInitializer.modelClass.equals(modelClass)) {
-                creator = (N_2) I_2.i.g(extras);
+                creator = (ViewModel) I_2.i.g(extras);
             }
         }
         if (creator != null) {

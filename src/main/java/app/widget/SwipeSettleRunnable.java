@@ -3,17 +3,16 @@ package app.widget;
 import viewcompat.ViewCompatUtils;
 import viewcompat.ViewPropertyHelper;
 
-import drag.DismissState;
-
 import android.view.View;
 
-import androidx.fragment.app.n0;
+import androidx.customview.widget.ViewDragHelper;
+import androidx.fragment.app.FragmentTransition;
+import androidx.fragment.app.SpecialEffectsController;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import java.util.WeakHashMap;
 
-import dismiss.DismissCallback;
 
 /**
  * Mode 0 keeps a swipe-dismiss settle animation going frame by frame. Mode 1 runs a fragment
@@ -28,7 +27,7 @@ public final class SwipeSettleRunnable implements Runnable {
     /**
      * The back stack record is accepted but not stored.
      */
-    public SwipeSettleRunnable(n0 sourceFragment, n0 targetFragment, boolean isOnBackPressed, holders.FragmentCallbackHolder backStackRecord){
+    public SwipeSettleRunnable(SpecialEffectsController.Operation sourceFragment, SpecialEffectsController.Operation targetFragment, boolean isOnBackPressed, holders.FragmentCallbackHolder backStackRecord){
         this.mode = 1;
         this.target = sourceFragment;
         this.source = targetFragment;
@@ -51,7 +50,7 @@ public final class SwipeSettleRunnable implements Runnable {
         switch(this.mode) {
             case 0:
                 SwipeDismissBehavior swipeDismissBehavior = (SwipeDismissBehavior) source;
-                DismissState dragHelper = swipeDismissBehavior.a;
+                ViewDragHelper dragHelper = swipeDismissBehavior.viewDragHelper;
                 View view = (View) target;
                 // Reposts itself each frame while the helper is still settling. Once settling
                 // ends, the dismiss callback fires only when the settle was a dismissal.
@@ -59,17 +58,17 @@ public final class SwipeSettleRunnable implements Runnable {
                     WeakHashMap weakHashMap = ViewPropertyHelper.viewCache;
                     ViewCompatUtils.postOnAnimation(view, this);
                 } else if (animated) {
-                    DismissCallback callback = swipeDismissBehavior.b;
+                    SwipeDismissBehavior.OnDismissListener callback = swipeDismissBehavior.listener;
                     if (callback != null) {
                         callback.onDismiss(view);
                     }
                 }
                 return;
             default:
-                n0 fragment = (n0) target;
-                n0 otherFragment = (n0) source;
-                // Passes the view-holding field of each fragment together with the flag.
-                androidx.fragment.app.c0_2.a(fragment.c, otherFragment.c, animated);
+                SpecialEffectsController.Operation fragment = (SpecialEffectsController.Operation) target;
+                SpecialEffectsController.Operation otherFragment = (SpecialEffectsController.Operation) source;
+                // Passes the fragment of each effect together with the flag.
+                FragmentTransition.callSharedElementStartEnd(fragment.getFragment(), otherFragment.getFragment(), animated);
                 return;
         }
     }

@@ -2,20 +2,24 @@
 package com.google.android.material.behavior;
 
 import android.view.View;
-import dismiss.DismissCallback;
-import drag.DismissState;
+
+import androidx.customview.widget.ViewDragHelper;
 
 /** Lets a view be swiped away. */
 public class SwipeDismissBehavior {
     /** The drag helper settling the view. */
-    public DismissState a;
+    public ViewDragHelper viewDragHelper;
     /** Told when the view was dismissed. */
-    public DismissCallback b;
+    public OnDismissListener listener;
     /** The swipe direction: 0 start to end, 1 end to start, 2 any. */
-    public int d;
+    public int swipeDirection;
 
-    /** Whether the view can be swiped away (canSwipeDismissView). */
-    public boolean s(View view) {
+    /** Whether the view can be swiped away. */
+    public boolean canSwipeDismissView(View view) {
         return true;
+    }
+
+    public interface OnDismissListener {
+        void onDismiss(View view);
     }
 }

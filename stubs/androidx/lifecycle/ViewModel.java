@@ -2,5 +2,5 @@
 package androidx.lifecycle;
 
 /** A view model. */
-public abstract class N_2 {
+public abstract class ViewModel {
 }

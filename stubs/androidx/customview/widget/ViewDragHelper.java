@@ -1,9 +1,9 @@
 // Stand-in for AndroidX ViewDragHelper (only the members this app calls).
-package drag;
+package androidx.customview.widget;
 
 /** Moves a released view to its resting place. */
-public class DismissState {
-    /** Moves one step; whether the view still moves (continueSettling). */
+public class ViewDragHelper {
+    /** Moves one step; whether the view still moves. */
     public boolean continueSettling() {
         return false;
     }
