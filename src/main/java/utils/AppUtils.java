@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import providers.LocationProvider;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 /**
  * Static helpers shared by the screens, and the values one screen hands to the next.
@@ -71,8 +71,8 @@ public final class AppUtils {
     }
 
     /** The in-app update manager (it answers whether a newer version is available). */
-    public static LocationProvider getLocationProvider(Context context) {
-        return new LocationProvider(context);
+    public static AppUpdateManager getAppUpdateManager(Context context) {
+        return new AppUpdateManager(context);
     }
 
     /** The video id of a YouTube link, or "" when the link has none. */

@@ -12,9 +12,9 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
-import app.update.NotificationHelper;
-import app.update.ResolvableResult;
-import app.update.UpdateFlowStarter;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 
 import com.jalrivan.hamarchhattisgarh.activities.MainActivity;
 
@@ -33,16 +33,16 @@ public final class FacebookTokenListener implements OnCompleteListener, OnSucces
 
     @Override
     public void onSuccess(Object object) {
-        ResolvableResult resolvableResult = (ResolvableResult) object;
-        int status = resolvableResult.status;
-        PendingIntent pendingIntent = resolvableResult.pendingIntent;
+        AppUpdateInfo appUpdateInfo = (AppUpdateInfo) object;
+        int status = appUpdateInfo.status;
+        PendingIntent pendingIntent = appUpdateInfo.pendingIntent;
         // Status 2 with an intent starts the flow and stops there; status 2 without an intent
         // falls through and does nothing further.
         if (status == 2) {
-            NotificationHelper.init();
+            AppUpdateOptions.defaultOptions();
             if (pendingIntent != null) {
                 try {
-                    UpdateFlowStarter.start(resolvableResult, this.activity);
+                    AppUpdateManager.startUpdateFlowForResult(appUpdateInfo, this.activity);
                 } catch (IntentSender.SendIntentException e) {
                     e.printStackTrace();
                 }
@@ -53,7 +53,7 @@ public final class FacebookTokenListener implements OnCompleteListener, OnSucces
         // Status 3 starts the flow whether or not an intent is attached.
         if (status == 3) {
             try {
-                UpdateFlowStarter.start(resolvableResult, this.activity);
+                AppUpdateManager.startUpdateFlowForResult(appUpdateInfo, this.activity);
             } catch (IntentSender.SendIntentException e) {
                 e.printStackTrace();
             }

@@ -9,6 +9,9 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateOptions;
 import com.jalrivan.hamarchhattisgarh.activities.HomeActivity;
 
 import java.io.UnsupportedEncodingException;
@@ -28,15 +31,15 @@ public final class HomeCallback implements OnSuccessListener, OnCompleteListener
     }
     @Override
     public void onSuccess(Object resultObject) {
-        app.update.ResolvableResult result = (app.update.ResolvableResult) resultObject;
+        AppUpdateInfo result = (AppUpdateInfo) resultObject;
         // Status 2 needs a pending intent to resolve; without one it falls through to the check
         // below, which does nothing for status 2.
         if (result.status == 2) {
-            app.update.NotificationHelper.init();
+            AppUpdateOptions.defaultOptions();
             PendingIntent pendingIntent = result.pendingIntent;
             if (pendingIntent != null) {
                 try {
-                    app.update.UpdateFlowStarter.start(result, activity);
+                    AppUpdateManager.startUpdateFlowForResult(result, activity);
                     return;
                 } catch (IntentSender.SendIntentException e) {
                     Log.e("Exception",e.toString());
@@ -50,7 +53,7 @@ public final class HomeCallback implements OnSuccessListener, OnCompleteListener
 
             try {
 
-                app.update.UpdateFlowStarter.start(result, activity);
+                AppUpdateManager.startUpdateFlowForResult(result, activity);
             } catch (IntentSender.SendIntentException e) {
                 Log.e("Exception",e.toString());
             }

@@ -10,7 +10,6 @@ import viewcompat.InteractionCallback;
 import callbacks.MenuPresenterCallback;
 
 import app.settings.SettingsLoader;
-import app.settings.TaskResults;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -34,6 +33,7 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 
 import app.base.ServiceComponent;
 import app.base.TaskBridge;
@@ -898,7 +898,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
             freshSource.trySetResult(settings.appSettings);
             taskRef.set(freshSource);
         }
-        return TaskResults.forResult(null);
+        return Tasks.forResult(null);
     }
 
     public TaskCallbackHandler(EditText editText) {

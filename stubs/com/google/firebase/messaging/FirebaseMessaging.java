@@ -4,9 +4,9 @@ package com.google.firebase.messaging;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 
-import app.settings.TaskResults;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
 import runnables.TokenRunnable;
 
 public class FirebaseMessaging {
@@ -35,6 +35,6 @@ public class FirebaseMessaging {
 
     // Nothing to register with: the subscription always succeeds.
     public Task subscribeToTopic(String topic) {
-        return TaskResults.forResult(null);
+        return Tasks.forResult(null);
     }
 }

@@ -76,7 +76,7 @@ public class HomeActivity extends BaseActivity {
         // Token upload (kind 1), topic subscription and the in-app update check (other kinds).
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new HomeCallback(this, 1));
         FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener(new HomeCallback(this, 0));
-        AppUtils.getLocationProvider(getApplicationContext()).getInfoTask().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new HomeCallback(this, 0));
+        AppUtils.getAppUpdateManager(getApplicationContext()).getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new HomeCallback(this, 0));
     }
 
     /** Stores the language and switches the resources to it, so screens opened next use it. */

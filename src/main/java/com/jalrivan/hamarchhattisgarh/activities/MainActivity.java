@@ -45,7 +45,7 @@ import broadcast.LocalBroadcaster;
 import base.AlertBuilder;
 import base.BaseActivity;
 
-import providers.LocationProvider;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 
 import android.Manifest;
 import android.app.Dialog;
@@ -99,7 +99,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     public HomeAdapter galleryAdapter;
     public Dialog dialog;
     public PlacesAdapter placesAdapter;
-    public LocationProvider locationProvider;
+    public AppUpdateManager appUpdateManager;
     public LocationTracker locationTracker;
     public NotificationReceiver notificationReceiver;
 
@@ -354,7 +354,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
                 Toast.makeText(getApplicationContext(), "App Updated", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(getApplicationContext(), "Failed to update", Toast.LENGTH_LONG).show();
-                locationProvider.getInfoTask().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FacebookTokenListener(this));
+                appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FacebookTokenListener(this));
             }
         }
     }
@@ -531,8 +531,8 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         // binding is only non-null here because the throw above ends onCreate whenever any view is
         // missing.
         setContentView(binding.drawerLayout);
-        locationProvider = AppUtils.getLocationProvider(getApplicationContext());
-        locationProvider.getInfoTask().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FacebookTokenListener(this));
+        appUpdateManager = AppUtils.getAppUpdateManager(getApplicationContext());
+        appUpdateManager.getAppUpdateInfo().addOnSuccessListener(TaskExecutors.MAIN_THREAD, new FacebookTokenListener(this));
         settings = new SettingsStore(getApplicationContext(), 1);
         // The "show_ads" flag is written as "0" on every launch, so any earlier value is
         // overwritten.

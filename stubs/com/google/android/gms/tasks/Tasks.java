@@ -1,10 +1,7 @@
 // Stand-in for Play services Tasks (only the members this app calls).
-package app.settings;
+package com.google.android.gms.tasks;
 
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-
-public final class TaskResults {
+public final class Tasks {
     // A task that is already complete with the given result.
     public static Task forResult(Object result) {
         TaskCompletionSource source = new TaskCompletionSource();

@@ -1,8 +1,8 @@
 // Stand-in for Play in-app update's AppUpdateOptions (only the members this app calls).
-package app.update;
+package com.google.android.play.core.appupdate;
 
-public final class NotificationHelper {
+public final class AppUpdateOptions {
     // Default options for an immediate update; nothing to prepare here.
-    public static void init() {
+    public static void defaultOptions() {
     }
 }
