@@ -5,7 +5,6 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-import messaging.MenuItemBase;
 
 /**
  * The push server's part: each start intent is one message, its extras the message data. An
@@ -20,7 +19,7 @@ public abstract class FirebaseMessagingService extends Service {
             if (intent != null && "com.google.firebase.messaging.NEW_TOKEN".equals(intent.getAction())) {
                 onNewToken(intent.getStringExtra("token"));
             } else {
-                onMessageReceived(new MenuItemBase(intent == null ? null : intent.getExtras()));
+                onMessageReceived(new RemoteMessage(intent == null ? null : intent.getExtras()));
             }
             stopSelf(startId);
         }).start();
@@ -32,7 +31,7 @@ public abstract class FirebaseMessagingService extends Service {
         return null;
     }
 
-    public void onMessageReceived(MenuItemBase message) {
+    public void onMessageReceived(RemoteMessage message) {
     }
 
     public void onNewToken(String token) {

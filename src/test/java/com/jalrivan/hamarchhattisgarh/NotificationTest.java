@@ -20,7 +20,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.jalrivan.hamarchhattisgarh.activities.BlogDetailsActivity;
 import com.jalrivan.hamarchhattisgarh.activities.NotificationActivity;
 import com.jalrivan.hamarchhattisgarh.database.DatabaseClient;
@@ -80,7 +81,7 @@ public class NotificationTest extends AppTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("android.resource://" + app.getPackageName() + "/"
                 + R.raw.notification_sound), new ShadowMediaPlayer.MediaInfo(100, 0));
         List<Intent> broadcasts = new ArrayList<>();
-        LocalBroadcaster.getInstance(app).registerReceiver(new BroadcastReceiver() {
+        LocalBroadcastManager.getInstance(app).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 broadcasts.add(intent);

@@ -40,7 +40,7 @@ import utils.ApiClient;
 
 import dialogs.ImagePreviewDialog;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import base.AlertBuilder;
 import base.BaseActivity;
@@ -673,7 +673,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
     public final void onDestroy() {
         // The receiver is also unregistered in onPause, so by this point it has normally been
         // unregistered already.
-        LocalBroadcaster.getInstance(this).unregisterReceiver(notificationReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
         // The gallery's static photo listener lets go of this screen.
         if (HomeAdapter.defaultOptions == this) HomeAdapter.defaultOptions = null;
         super.onDestroy();
@@ -681,7 +681,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
 
     @Override
     public final void onPause() {
-        LocalBroadcaster.getInstance(this).unregisterReceiver(notificationReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(notificationReceiver);
         super.onPause();
     }
 
@@ -698,7 +698,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
             }
             // Registration sits inside the same try as the badge query, so a failing database read
             // also skips registering the receiver.
-            LocalBroadcaster.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("gen_notification"));
+            LocalBroadcastManager.getInstance(this).registerReceiver(notificationReceiver, new IntentFilter("gen_notification"));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -29,7 +29,7 @@ import com.jalrivan.hamarchhattisgarh.activities.ViewAllActivity;
 import com.jalrivan.hamarchhattisgarh.database.DatabaseClient;
 import com.jalrivan.hamarchhattisgarh.database.NotificationList;
 
-import broadcast.LocalBroadcaster;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -38,9 +38,8 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Random;
 
-import messaging.MenuItemBase;
+import com.google.firebase.messaging.RemoteMessage;
 
-import collections.DataMap;
 
 /**
  * The lint suppression applies because this service does not override onNewToken.
@@ -53,25 +52,25 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
     public NotificationManager notificationManager;
 
     @Override
-    public final void onMessageReceived(MenuItemBase remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
 
         try {
             // Messages with an empty data payload are ignored completely: nothing is stored and
             // nothing is shown.
-            if (((DataMap) remoteMessage.getData()).size > 0) {
+            if (remoteMessage.getData().size > 0) {
 
                 String currentDateTimeString = DateFormat.getDateTimeInstance().format(new Date());
 
-                String title = (String) ((DataMap) remoteMessage.getData()).getOrDefault("title", null);
-                String message = (String) ((DataMap) remoteMessage.getData()).getOrDefault("message", null);
-                String type = (String) ((DataMap) remoteMessage.getData()).getOrDefault("type", null);
+                String title = (String) remoteMessage.getData().getOrDefault("title", null);
+                String message = (String) remoteMessage.getData().getOrDefault("message", null);
+                String type = (String) remoteMessage.getData().getOrDefault("type", null);
 
                 NotificationList notificationList = new NotificationList();
-                notificationList.setData_id((String) ((DataMap) remoteMessage.getData()).getOrDefault("id", null));
+                notificationList.setData_id((String) remoteMessage.getData().getOrDefault("id", null));
                 notificationList.setTag(type);
                 notificationList.setTitle(title);
                 notificationList.setMessage(message);
-                notificationList.setImage((String) ((DataMap) remoteMessage.getData()).getOrDefault("image", null));
+                notificationList.setImage((String) remoteMessage.getData().getOrDefault("image", null));
                 notificationList.setShow(false);
                 notificationList.setDatetime(currentDateTimeString);
                 // The message is saved as unseen before any notification is built, so it is kept
@@ -80,7 +79,7 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
 
                 Intent intent1 = new Intent("gen_notification");
                 // Tells open screens that a new stored notification exists.
-                LocalBroadcaster.getInstance(this).sendBroadcast(intent1);
+                LocalBroadcastManager.getInstance(this).sendBroadcast(intent1);
 
 
                 // A message without a type opens the notification list.
@@ -90,17 +89,17 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
                         case "place":
                             intent = new Intent(this, PlaceDetailsActivity.class);
                             intent.putExtra("from", "about");
-                            intent.putExtra("id", (String) ((DataMap) remoteMessage.getData()).getOrDefault("id", null));
+                            intent.putExtra("id", (String) remoteMessage.getData().getOrDefault("id", null));
                             break;
                         case "cg_updates":
                             intent = new Intent(this, BlogDetailsActivity.class);
                             intent.putExtra("from", "notification");
-                            intent.putExtra("id", (String) ((DataMap) remoteMessage.getData()).getOrDefault("id", null));
+                            intent.putExtra("id", (String) remoteMessage.getData().getOrDefault("id", null));
                             break;
                         case "category":
                             intent = new Intent(this, ViewAllActivity.class);
-                            intent.putExtra("title", (String) ((DataMap) remoteMessage.getData()).getOrDefault("title", null));
-                            intent.putExtra("cat_id", (String) ((DataMap) remoteMessage.getData()).getOrDefault("id", null));
+                            intent.putExtra("title", (String) remoteMessage.getData().getOrDefault("title", null));
+                            intent.putExtra("cat_id", (String) remoteMessage.getData().getOrDefault("id", null));
                             intent.putExtra("tag", "more");
                             break;
                         case "near_by":
@@ -167,8 +166,8 @@ public class MyFirebaseInstanceService extends FirebaseMessagingService {
                 Bitmap bitmap=null;
                 // With no image, bitmap stays null and the notification shows no large icon and no
                 // picture.
-                if ((String) ((DataMap) remoteMessage.getData()).getOrDefault("image", null) != null) {
-                    String imageUrl = (String) ((DataMap) remoteMessage.getData()).getOrDefault("image", null);
+                if ((String) remoteMessage.getData().getOrDefault("image", null) != null) {
+                    String imageUrl = (String) remoteMessage.getData().getOrDefault("image", null);
                     // Download the image shown as large icon and big picture
                     try {
                         // The download runs synchronously on the messaging callback thread. Any

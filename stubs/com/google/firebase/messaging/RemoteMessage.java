@@ -1,20 +1,20 @@
 // Stand-in for Firebase Cloud Messaging's RemoteMessage (only the members this app calls).
-package messaging;
+package com.google.firebase.messaging;
 
 import android.os.Bundle;
 
-import collections.DataMap;
+import androidx.collection.ArrayMap;
 
-public class MenuItemBase {
+public class RemoteMessage {
     private final Bundle bundle;
 
-    public MenuItemBase(Bundle bundle) {
+    public RemoteMessage(Bundle bundle) {
         this.bundle = bundle == null ? new Bundle() : bundle;
     }
 
     // The message's string values by key.
-    public DataMap getData() {
-        DataMap data = new DataMap();
+    public ArrayMap getData() {
+        ArrayMap data = new ArrayMap();
         for (String key : bundle.keySet()) {
             Object value = bundle.get(key);
             if (value instanceof String) {

@@ -1,9 +1,9 @@
 // Stand-in for AndroidX ArrayMap (only the members this app calls).
-package collections;
+package androidx.collection;
 
 import java.util.HashMap;
 
-public class DataMap {
+public class ArrayMap {
     public int size;
     private final HashMap<Object, Object> map = new HashMap<>();
 

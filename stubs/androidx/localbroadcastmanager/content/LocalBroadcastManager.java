@@ -1,5 +1,5 @@
 // Stand-in for AndroidX LocalBroadcastManager (only the members this app calls).
-package broadcast;
+package androidx.localbroadcastmanager.content;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -11,20 +11,20 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LocalBroadcaster {
-    private static LocalBroadcaster instance;
+public final class LocalBroadcastManager {
+    private static LocalBroadcastManager instance;
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BroadcastReceiver> receivers = new ArrayList<>();
     private final List<IntentFilter> filters = new ArrayList<>();
 
-    private LocalBroadcaster(Context context) {
+    private LocalBroadcastManager(Context context) {
         this.context = context;
     }
 
-    public static synchronized LocalBroadcaster getInstance(Context context) {
+    public static synchronized LocalBroadcastManager getInstance(Context context) {
         if (instance == null) {
-            instance = new LocalBroadcaster(context.getApplicationContext());
+            instance = new LocalBroadcastManager(context.getApplicationContext());
         }
         return instance;
     }
