@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import remote.LifeStyleListClickListener;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class MapFragmentDelegate {
     // The fragment's map.
@@ -23,7 +23,7 @@ public final class MapFragmentDelegate {
                 data.writeStrongBinder(map);
                 callback.asBinder().transact(1, data, reply, 0);
             } catch (RemoteException e) {
-                throw new LifeStyleListClickListener(e);
+                throw new RuntimeRemoteException(e);
             } finally {
                 data.recycle();
                 reply.recycle();

@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import sliders.SliderAnimations;
 
 /**
  * Shows one page of its adapter at a time; as a Runnable posted on its handler it moves to the

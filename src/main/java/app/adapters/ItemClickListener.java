@@ -5,9 +5,9 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.app.ActivityOptionsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.transition.TransitionOptions;
 import utils.AppUtils;
 
 import com.jalrivan.hamarchhattisgarh.activities.LifeStyleDetailActivity;
@@ -51,7 +51,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ImageView transitionImage = ((LifeStyleViewHolder) extra).binding.image;
                 Activity parentAct = pThis.activity;
-                TransitionOptions options = TransitionOptions.create(parentAct,transitionImage);
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(parentAct,transitionImage);
 
                 Intent intent = new Intent(parentAct, PlaceDetailsActivity.class);
                 intent.putExtra("from", "main");
@@ -76,7 +76,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ImageView transitionImage = (ImageView) (currentHolder).binding.image;
                 Activity parentAct = pThis.activity;
 
-                TransitionOptions options = TransitionOptions.create(parentAct,transitionImage);
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(parentAct,transitionImage);
 
                 Intent intent = new Intent(parentAct,LifeStyleDetailActivity.class);
                 intent.putExtra("title", blogData.getTitle());
@@ -106,7 +106,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 ImageView transitionImage = ((PlaceHolder) extra).binding.image;
                 Activity parentAct = pThis.context;
 
-                TransitionOptions options = TransitionOptions.create(parentAct,transitionImage);
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(parentAct,transitionImage);
 
                 Intent intent = new Intent(parentAct, PlaceDetailsActivity.class);
                 intent.putExtra("from", "main");
@@ -129,7 +129,7 @@ public final class ItemClickListener implements View.OnClickListener {
 
                 ImageView transitionImage = ((PlaceViewHolder) extra).binding.image;
                 Activity parentAct = pThis.activity;
-                TransitionOptions options = TransitionOptions.create(parentAct,transitionImage);
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(parentAct,transitionImage);
 
                 Intent intent = new Intent(parentAct, PlaceDetailsActivity.class);
                 intent.putExtra("from", "main");

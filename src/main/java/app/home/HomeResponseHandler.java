@@ -9,7 +9,7 @@ import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Callback;
 
-import sliders.SliderAnimations;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 import android.os.Handler;
 import android.view.View;

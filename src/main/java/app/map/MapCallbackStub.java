@@ -1,7 +1,7 @@
 package app.map;
 
 import remote.ApiFactory;
-import remote.LifeStyleListClickListener;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import delegates.GoogleMapDelegateProxy;
 import delegates.SettingsDelegateProxy;
@@ -29,7 +29,7 @@ import ipc.ParcelHelper;
 
 import listener.DelegateHolder;
 
-import options.MarkerSettings;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import transport.ProxyBase;
 
@@ -104,7 +104,7 @@ public final class MapCallbackStub extends ApiFactory {
                             ParcelHelper.writeStrongInterface(request, cameraUpdate.wrapped);
                             proxy.transactVoid(request, 5);
                         } catch (RemoteException e) {
-                            throw new LifeStyleListClickListener(e);
+                            throw new RuntimeRemoteException(e);
                         }
                     } catch (Exception e) {
                         Log.e("Exception", e.toString());
@@ -152,7 +152,7 @@ public final class MapCallbackStub extends ApiFactory {
                         request.writeInt(1);
                         proxy.transactVoid(request, 16);
                     } catch (RemoteException e) {
-                        throw new LifeStyleListClickListener(e);
+                        throw new RuntimeRemoteException(e);
                     }
 
                     // Enable / disable map features
@@ -163,7 +163,7 @@ public final class MapCallbackStub extends ApiFactory {
                         request.writeInt(0);
                         proxy.transactVoid(request, 1);
                     } catch (RemoteException e) {
-                        throw new LifeStyleListClickListener(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     settings = googleMap.s();
                     try {
@@ -172,7 +172,7 @@ public final class MapCallbackStub extends ApiFactory {
                         request.writeInt(1);
                         proxy.transactVoid(request, 2);
                     } catch (RemoteException e) {
-                        throw new LifeStyleListClickListener(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     settings = googleMap.s();
                     try {
@@ -181,7 +181,7 @@ public final class MapCallbackStub extends ApiFactory {
                         request.writeInt(1);
                         proxy.transactVoid(request, 7);
                     } catch (RemoteException e) {
-                        throw new LifeStyleListClickListener(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     settings = googleMap.s();
                     try {
@@ -190,7 +190,7 @@ public final class MapCallbackStub extends ApiFactory {
                         request.writeInt(1);
                         proxy.transactVoid(request, 5);
                     } catch (RemoteException e) {
-                        throw new LifeStyleListClickListener(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     settings = googleMap.s();
                     try {
@@ -199,7 +199,7 @@ public final class MapCallbackStub extends ApiFactory {
                         request.writeInt(1);
                         proxy.transactVoid(request, 4);
                     } catch (RemoteException e) {
-                        throw new LifeStyleListClickListener(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     settings = googleMap.s();
                     try {
@@ -208,20 +208,20 @@ public final class MapCallbackStub extends ApiFactory {
                         request.writeInt(1);
                         proxy.transactVoid(request, 18);
                     } catch (RemoteException e) {
-                        throw new LifeStyleListClickListener(e);
+                        throw new RuntimeRemoteException(e);
                     }
 
                     // Store map holder in activity
                     activity.mapHolder = googleMap;
 
                     // Add a marker at the place's position
-                    MarkerSettings cameraOption = new MarkerSettings();
-                    cameraOption.position = new LatLng(callback.latitude, callback.longitude);
+                    MarkerOptions markerOptions = new MarkerOptions();
+                    markerOptions.position = new LatLng(callback.latitude, callback.longitude);
                     c1_2 map = activity.mapHolder;
                     try {
                         GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) map.j;
                         Parcel request = proxy.newRequest();
-                        ParcelHelper.writeParcelable(request, cameraOption);
+                        ParcelHelper.writeParcelable(request, markerOptions);
                         // The reply holds the binder of the new marker; it is read so the reply is
                         // fully consumed, then recycled, and the marker itself is not kept.
                         Parcel response = proxy.transactForReply(request, 11);
@@ -231,7 +231,7 @@ public final class MapCallbackStub extends ApiFactory {
                         }
                         response.recycle();
                     } catch (RemoteException e) {
-                        throw new LifeStyleListClickListener(e);
+                        throw new RuntimeRemoteException(e);
                     }
 
                     // Move the camera to the place
@@ -245,7 +245,7 @@ public final class MapCallbackStub extends ApiFactory {
                         // with code 5.
                         proxy.transactVoid(request, 4);
                     } catch (RemoteException e) {
-                        throw new LifeStyleListClickListener(e);
+                        throw new RuntimeRemoteException(e);
                     }
 
                     // Set marker click listener
@@ -260,7 +260,7 @@ public final class MapCallbackStub extends ApiFactory {
                         ParcelHelper.writeStrongInterface(request, clickStub);
                         listenerProxy.transactVoid(request, 30);
                     } catch (RemoteException e) {
-                        throw new LifeStyleListClickListener(e);
+                        throw new RuntimeRemoteException(e);
                     }
                     // Unlike the click branch, nothing follows the no-exception marker in this
                     // reply.

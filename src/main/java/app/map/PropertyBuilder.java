@@ -1,6 +1,6 @@
 package app.map;
 
-import remote.LifeStyleListClickListener;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import dynamic.ObjectHandleWrapper;
 import dynamic.ResultListener;
@@ -35,7 +35,7 @@ import availability.ServicesUnavailableException;
 
 import listener.DelegateHolder;
 
-import setup.MapsLoader;
+import com.google.android.gms.maps.MapsInitializer;
 
 import strings.TextConcat;
 
@@ -177,8 +177,8 @@ public final class PropertyBuilder {
             }
             try {
                 // Loader initialization is serialized across all instances.
-                synchronized (MapsLoader.class) {
-                    MapsLoader.initialize(activity);
+                synchronized (MapsInitializer.class) {
+                    MapsInitializer.initialize(activity);
                 }
                 MapCreator creator = CreatorFactory.getCreator((Activity) this.buildBundle);
                 googleMap = creator.createMapFragment(new ObjectHandleWrapper((Activity) this.buildBundle));
@@ -194,7 +194,7 @@ public final class PropertyBuilder {
                 ((ArrayList) this.extra).clear();
             } catch (RemoteException e) {
                 // Remote failures surface as an unchecked exception instead of being ignored.
-                throw new LifeStyleListClickListener(e);
+                throw new RuntimeRemoteException(e);
             } catch (ServicesUnavailableException e2) {
                 // Play services unavailable: the map stays uninitialized
                 return;

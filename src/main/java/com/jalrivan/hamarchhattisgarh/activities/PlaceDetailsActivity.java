@@ -1,11 +1,11 @@
 package com.jalrivan.hamarchhattisgarh.activities;
 
-import remote.LifeStyleListClickListener;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import dynamic.ObjectHandle;
 import dynamic.ObjectWrapperStub;
 
-import camera.CameraUpdateFactory;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 import delegates.CameraUpdateFactoryDelegate;
 
@@ -30,7 +30,7 @@ import app.callbacks.PlaceMapParams;
 
 import common.IncludeLayoutBinding;
 
-import sliders.SliderAnimations;
+import com.smarteist.autoimageslider.SliderAnimations;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -107,7 +107,7 @@ public class PlaceDetailsActivity extends AppCompatActivity {
         // NullPointerException before any remote call.
         LatLng latLng = new LatLng(latitude, longitude);
         try {
-            CameraUpdateFactoryDelegate delegate = CameraUpdateFactory.a;
+            CameraUpdateFactoryDelegate delegate = CameraUpdateFactory.delegate;
             // Fails fast when the maps factory has not been initialised yet, rather than failing
             // later inside the transaction.
             IncludeLayoutBinding.checkNotNull(delegate, "CameraUpdateFactory is not initialized");
@@ -123,7 +123,7 @@ public class PlaceDetailsActivity extends AppCompatActivity {
             return new app.map.WrappedValue(wrapper, 0);
         } catch (RemoteException e) {
             // Checked RemoteException is rethrown unchecked, so callers need no throws clause.
-            throw new LifeStyleListClickListener(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 

@@ -12,7 +12,7 @@ import delegates.GoogleMapDelegateProxy;
 import delegates.MapFragmentDelegate;
 import delegates.SettingsDelegateProxy;
 import listener.DelegateHolder;
-import remote.LifeStyleListClickListener;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 public final class c1_2 {
     // The map's GoogleMapDelegateProxy, or the fragment's MapFragmentDelegate.
@@ -35,7 +35,7 @@ public final class c1_2 {
             reply.recycle();
             return new DelegateHolder(0, settings);
         } catch (RemoteException e) {
-            throw new LifeStyleListClickListener(e);
+            throw new RuntimeRemoteException(e);
         }
     }
 

@@ -1,14 +1,12 @@
 // Stand-in for Google Maps MarkerOptions (only the members this app calls).
-package options;
+package com.google.android.gms.maps.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.maps.model.LatLng;
-
 import ipc.ParcelHelper;
 
-public final class MarkerSettings implements Parcelable {
+public final class MarkerOptions implements Parcelable {
     public LatLng position;
 
     @Override

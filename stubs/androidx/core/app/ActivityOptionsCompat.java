@@ -1,5 +1,5 @@
 // Stand-in for AndroidX ActivityOptionsCompat (only the members this app calls).
-package app.transition;
+package androidx.core.app;
 
 import android.app.Activity;
 import android.app.ActivityOptions;
@@ -7,17 +7,17 @@ import android.os.Bundle;
 import android.view.View;
 
 /** Options for starting an activity with a shared element transition. */
-public final class TransitionOptions {
+public final class ActivityOptionsCompat {
     private final ActivityOptions options;
 
-    private TransitionOptions(ActivityOptions options) {
+    private ActivityOptionsCompat(ActivityOptions options) {
         this.options = options;
     }
 
-    /** The view is shared under its own transition name (makeSceneTransitionAnimation). */
-    public static TransitionOptions create(Activity activity, View sharedElement) {
+    /** The view is shared under its own transition name. */
+    public static ActivityOptionsCompat makeSceneTransitionAnimation(Activity activity, View sharedElement) {
         String name = sharedElement.getTransitionName();
-        return new TransitionOptions(ActivityOptions.makeSceneTransitionAnimation(activity, sharedElement, name == null ? "image" : name));
+        return new ActivityOptionsCompat(ActivityOptions.makeSceneTransitionAnimation(activity, sharedElement, name == null ? "image" : name));
     }
 
     public Bundle toBundle() {

@@ -1,5 +1,5 @@
 // Stand-in for smarteist AutoImageSlider's SliderAnimations (only the members this app calls).
-package sliders;
+package com.smarteist.autoimageslider;
 
 /** Page-change animations of the slider. */
 public enum SliderAnimations {

@@ -1,9 +1,9 @@
 // Stand-in for Google Maps CameraUpdateFactory (only the members this app calls).
-package camera;
+package com.google.android.gms.maps;
 
 import delegates.CameraUpdateFactoryDelegate;
 
 public final class CameraUpdateFactory {
     // Set once the maps are initialized.
-    public static CameraUpdateFactoryDelegate a;
+    public static CameraUpdateFactoryDelegate delegate;
 }
