@@ -2,6 +2,6 @@
 package app.base;
 
 public class TaskBridge {
-    // The TaskSource a finished task's outcome is copied into.
+    // The TaskCompletionSource a finished task's outcome is copied into.
     public Object source;
 }

@@ -9,7 +9,6 @@ import com.jalrivan.hamarchhattisgarh.activities.NearByActivity;
 import com.jalrivan.hamarchhattisgarh.model.PlaceDataWrapper;
 import com.jalrivan.hamarchhattisgarh.model.PlacesData;
 
-import bindings.ProgressBinding;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -72,7 +71,7 @@ public final class NearByResponseCallback implements Callback<PlaceDataWrapper> 
     }
 
     private void hideShimmer() {
-        ShimmerFrameLayout shimmer = ((ProgressBinding) activity.binding.shimmer).shimmerLayout;
+        ShimmerFrameLayout shimmer = activity.binding.shimmer.shimmerLayout;
         shimmer.stopShimmer();
         shimmer.setVisibility(View.GONE);
     }

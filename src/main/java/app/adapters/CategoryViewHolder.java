@@ -14,7 +14,7 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder {
     public final CategoryCardBinding binding;
 
     public CategoryViewHolder(CategoryCardBinding binding) {
-        super((MaterialRippleLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -1,9 +1,6 @@
 package app.adapters;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,12 +34,12 @@ public final class FooterViewHolder extends RecyclerView.ViewHolder
      * Both click targets are wired once at creation, so binds need not reattach them.
      */
     public FooterViewHolder(MediaAdapter adapter, ActivityLifeStyleListBinding binding) {
-        super((FrameLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
 
-        ((ImageView) binding.retryIcon).setOnClickListener(this);
-        ((LinearLayout) binding.retryLayout).setOnClickListener(this);
+        binding.retryIcon.setOnClickListener(this);
+        binding.retryLayout.setOnClickListener(this);
 
     }
 

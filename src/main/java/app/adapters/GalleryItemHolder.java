@@ -14,7 +14,7 @@ public final class GalleryItemHolder extends RecyclerView.ViewHolder {
     public final DialogBinding binding;
 
     public GalleryItemHolder(DialogBinding dialogBinding) {
-        super((MaterialRippleLayout) dialogBinding.root);
+        super(dialogBinding.root);
         this.binding = dialogBinding;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -270,12 +269,12 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // Mode 0 items must be CategoryData.
                 final CategoryData page = (CategoryData) items.get(i);
 
-                Glide.with(context).load(page.getC_img()).placeholder(2131230847).error(2131230847).into((ImageView) myPlace.binding.image);
+                Glide.with(context).load(page.getC_img()).placeholder(2131230847).error(2131230847).into(myPlace.binding.image);
 
-                ((TextView) myPlace.binding.title).setText(page.getC_name());
-                ((Button) myPlace.binding.button).setText(page.getPlaces());
+                myPlace.binding.title.setText(page.getC_name());
+                myPlace.binding.button.setText(page.getPlaces());
 
-                RelativeLayout ripple = (RelativeLayout) myPlace.binding.container;
+                RelativeLayout ripple = myPlace.binding.container;
                 MultiActionClickListener clickEvent = new MultiActionClickListener(this, page, 3);
                 ripple.setOnClickListener(clickEvent);
 
@@ -290,14 +289,14 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // An empty image name shows a fixed drawable, after dropping any load still pending
                 // for the view; getImage() returning null would throw here.
                 if (page.getImage().equals("")) {
-                    Glide.with(context).clear((ImageView) myPlace.binding.image);
-                    ((ImageView) myPlace.binding.image).setImageResource(2131231032);
+                    Glide.with(context).clear(myPlace.binding.image);
+                    myPlace.binding.image.setImageResource(2131231032);
                 } else {
-                    ((RoundRectView) myPlace.binding.rounded).setVisibility(View.VISIBLE);
-                    Glide.with(context).load("https://media.example/app/cg_updates_img/"+page.getImage()).placeholder(2131230847).error(2131230847).into((ImageView) myPlace.binding.image);
+                    myPlace.binding.rounded.setVisibility(View.VISIBLE);
+                    Glide.with(context).load("https://media.example/app/cg_updates_img/"+page.getImage()).placeholder(2131230847).error(2131230847).into(myPlace.binding.image);
                 }
 
-                ((TextView) myPlace.binding.title).setText(page.getTitle());
+                myPlace.binding.title.setText(page.getTitle());
 
 
                 // If parsing fails, date stays null and the post date is shown as sent.
@@ -314,9 +313,9 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
                 SimpleDateFormat sdf = new SimpleDateFormat("dd-MM-yyyy");
                 String odate = date == null ? page.getPost_date() : sdf.format(date);
-                ((TextView) myPlace.binding.date).setText(odate);
+                myPlace.binding.date.setText(odate);
 
-                MaterialRippleLayout ripple = (MaterialRippleLayout) myPlace.binding.container;
+                MaterialRippleLayout ripple = myPlace.binding.container;
                 MultiActionClickListener clickEvent = new MultiActionClickListener(this, page, 4);
                 ripple.setOnClickListener(clickEvent);
 
@@ -342,12 +341,12 @@ public final class HomeAdapter extends RecyclerView.Adapter {
                 // Mode 3 items must be LifeStyleData; the count comes from getTotal().
                 final LifeStyleData page = (LifeStyleData) items.get(i);
 
-                Glide.with(context).load(page.getImg()).placeholder(2131230847).error(2131230847).into((ImageView) myPlace.binding.image);
+                Glide.with(context).load(page.getImg()).placeholder(2131230847).error(2131230847).into(myPlace.binding.image);
 
-                ((TextView) myPlace.binding.title).setText(page.getTitle());
-                ((Button) myPlace.binding.button).setText(page.getTotal());
+                myPlace.binding.title.setText(page.getTitle());
+                myPlace.binding.button.setText(page.getTotal());
 
-                RelativeLayout ripple = (RelativeLayout) myPlace.binding.container;
+                RelativeLayout ripple = myPlace.binding.container;
                 MultiActionClickListener clickEvent = new MultiActionClickListener(this, page, 6);
                 ripple.setOnClickListener(clickEvent);
 

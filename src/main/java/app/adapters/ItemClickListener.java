@@ -73,7 +73,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 LifeStyleHolder currentHolder = (LifeStyleHolder) data;
                 LifeStyleList blogData = (LifeStyleList) extra;
 
-                ImageView transitionImage = (ImageView) (currentHolder).binding.image;
+                ImageView transitionImage = (currentHolder).binding.image;
                 Activity parentAct = pThis.activity;
 
                 ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(parentAct,transitionImage);

@@ -13,7 +13,7 @@ public final class LifeStyleHolder extends RecyclerView.ViewHolder {
     public final LifeStyleItemBinding binding;
 
     public LifeStyleHolder(LifeStyleItemBinding lifeStyleItemBinding) {
-        super((LinearLayout) lifeStyleItemBinding.root);
+        super(lifeStyleItemBinding.root);
         this.binding = lifeStyleItemBinding;
     }
 }

@@ -16,7 +16,7 @@ public final class LinearItemHolder extends RecyclerView.ViewHolder {
      * The cast fails if the root is not a LinearLayout.
      */
     public LinearItemHolder(UpdateCardBinding activityLifestyleBinding) {
-        super((LinearLayout) activityLifestyleBinding.root);
+        super(activityLifestyleBinding.root);
         this.binding = activityLifestyleBinding;
     }
 }

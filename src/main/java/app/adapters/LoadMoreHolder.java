@@ -1,9 +1,6 @@
 package app.adapters;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,11 +20,11 @@ public final class LoadMoreHolder extends RecyclerView.ViewHolder implements Vie
      * The retry icon and the retry layout both route to onClick.
      */
     public LoadMoreHolder(MediaAdapter mediaAdapter, ActivityLifeStyleListBinding activityLifeStyleListBinding) {
-        super((FrameLayout) activityLifeStyleListBinding.root);
+        super(activityLifeStyleListBinding.root);
         this.adapter = mediaAdapter;
         this.binding = activityLifeStyleListBinding;
-        ((ImageView) activityLifeStyleListBinding.retryIcon).setOnClickListener(this);
-        ((LinearLayout) activityLifeStyleListBinding.retryLayout).setOnClickListener(this);
+        activityLifeStyleListBinding.retryIcon.setOnClickListener(this);
+        activityLifeStyleListBinding.retryLayout.setOnClickListener(this);
     }
 
     @Override

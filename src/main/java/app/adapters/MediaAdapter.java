@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -134,10 +132,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 // A footer row binds only the retry row's visibility; no item data is read.
                 if (getItemViewType(i) == 1) {
                     if (this.loading) {
-                        ((LinearLayout) ((LoadMoreHolder) holder).binding.retryLayout).setVisibility(0);
+                        ((LoadMoreHolder) holder).binding.retryLayout.setVisibility(0);
                         return;
                     } else {
-                        ((LinearLayout) ((LoadMoreHolder) holder).binding.retryLayout).setVisibility(8);
+                        ((LoadMoreHolder) holder).binding.retryLayout.setVisibility(8);
                         return;
                     }
                 }
@@ -168,29 +166,29 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     }
                     // In the gallery footer the retry row and the spinner are shown one at a time.
                     if (this.loading) {
-                        ((LinearLayout) ((ProgressHolder) holder).binding.retryLayout).setVisibility(0);
-                        ((ProgressBar) ((ProgressHolder) holder).binding.progressBar).setVisibility(8);
+                        ((ProgressHolder) holder).binding.retryLayout.setVisibility(0);
+                        ((ProgressHolder) holder).binding.progressBar.setVisibility(8);
                         return;
                     } else {
-                        ((LinearLayout) ((ProgressHolder) holder).binding.retryLayout).setVisibility(8);
-                        ((ProgressBar) ((ProgressHolder) holder).binding.progressBar).setVisibility(0);
+                        ((ProgressHolder) holder).binding.retryLayout.setVisibility(8);
+                        ((ProgressHolder) holder).binding.progressBar.setVisibility(0);
                         return;
                     }
                 }
                 try {
-                    Glide.with((GalleryActivity) this.context).load(galleryData.getImage()).placeholder(2131230847).error(2131230847).into((ImageView) ((GalleryItemHolder) holder).binding.image);
+                    Glide.with((GalleryActivity) this.context).load(galleryData.getImage()).placeholder(2131230847).error(2131230847).into(((GalleryItemHolder) holder).binding.image);
                 } catch (Exception e) {
                     Log.e("Exception", e.toString());
                 }
-                ((MaterialRippleLayout) ((GalleryItemHolder) holder).binding.ripple).setOnClickListener(new GalleryClickListener(i, 0, this));
+                ((GalleryItemHolder) holder).binding.ripple.setOnClickListener(new GalleryClickListener(i, 0, this));
                 return;
             default:
                 if (getItemViewType(i) == 1) {
                     if (this.loading) {
-                        ((LinearLayout) ((FooterViewHolder) holder).binding.retryLayout).setVisibility(0);
+                        ((FooterViewHolder) holder).binding.retryLayout.setVisibility(0);
                         return;
                     } else {
-                        ((LinearLayout) ((FooterViewHolder) holder).binding.retryLayout).setVisibility(8);
+                        ((FooterViewHolder) holder).binding.retryLayout.setVisibility(8);
                         return;
                     }
                 }

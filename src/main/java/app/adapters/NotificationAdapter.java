@@ -72,26 +72,26 @@ public final class NotificationAdapter extends RecyclerView.Adapter {
                 NotificationList notificationList = (NotificationList) ((List) this.source).get(i);
                 // Null or empty image fields get the placeholder directly, skipping Glide.
                 if (notificationList.getImage() == null || notificationList.getImage().isEmpty()) {
-                    ((ImageView) rippleItemHolder.binding.image).setImageResource(2131230940);
+                    rippleItemHolder.binding.image.setImageResource(2131230940);
                 } else {
-                    Glide.with((NotificationActivity) this.recyclerView).load(notificationList.getImage()).placeholder(2131230940).error(2131230940).into((ImageView) rippleItemHolder.binding.image);
+                    Glide.with((NotificationActivity) this.recyclerView).load(notificationList.getImage()).placeholder(2131230940).error(2131230940).into(rippleItemHolder.binding.image);
                 }
-                ((TextView) rippleItemHolder.binding.titleText).setText(notificationList.getTitle());
-                ((TextView) rippleItemHolder.binding.messageText).setText(notificationList.getMessage());
-                ((TextView) rippleItemHolder.binding.dateText).setText(notificationList.getDatetime());
+                rippleItemHolder.binding.titleText.setText(notificationList.getTitle());
+                rippleItemHolder.binding.messageText.setText(notificationList.getMessage());
+                rippleItemHolder.binding.dateText.setText(notificationList.getDatetime());
                 // Selection wins over read state: a selected row shows the selected background and
                 // hides the unread dot even if it is unread.
                 if (this.items.contains(((List) this.source).get(i))) {
-                    ((LinearLayout) rippleItemHolder.binding.container).setBackgroundResource(2131231055);
-                    ((View) rippleItemHolder.binding.unreadIndicator).setVisibility(View.GONE);
+                    rippleItemHolder.binding.container.setBackgroundResource(2131231055);
+                    rippleItemHolder.binding.unreadIndicator.setVisibility(View.GONE);
                 } else if (notificationList.isShow()) {
-                    ((View) rippleItemHolder.binding.unreadIndicator).setVisibility(View.GONE);
-                    ((LinearLayout) rippleItemHolder.binding.container).setBackgroundResource(2131230886);
+                    rippleItemHolder.binding.unreadIndicator.setVisibility(View.GONE);
+                    rippleItemHolder.binding.container.setBackgroundResource(2131230886);
                 } else {
-                    ((View) rippleItemHolder.binding.unreadIndicator).setVisibility(View.VISIBLE);
-                    ((LinearLayout) rippleItemHolder.binding.container).setBackgroundResource(2131231035);
+                    rippleItemHolder.binding.unreadIndicator.setVisibility(View.VISIBLE);
+                    rippleItemHolder.binding.container.setBackgroundResource(2131231035);
                 }
-                ((MaterialRippleLayout) rippleItemHolder.binding.ripple).setOnClickListener(new MultiActionClickListener(this, notificationList, 8));
+                rippleItemHolder.binding.ripple.setOnClickListener(new MultiActionClickListener(this, notificationList, 8));
                 return;
             default:
                 SearchSuggestHolder searchSuggestHolder = (SearchSuggestHolder) holder;

@@ -86,10 +86,10 @@ public final class PlacesAdapter extends RecyclerView.Adapter {
                 final LifeStyleList lifeStyleList = (LifeStyleList) this.items.get(i);
                 // Unlike the places branches, this load is not wrapped, so a throw here ends the
                 // bind.
-                Glide.with(this.activity).load(lifeStyleList.getImage()).placeholder(2131230847).error(2131230847).into((ImageView) lifeStyleHolder.binding.image);
-                ((TextView) lifeStyleHolder.binding.titleText).setText(lifeStyleList.getTitle());
-                ((TextView) lifeStyleHolder.binding.descriptionText).setText(lifeStyleList.getDesc());
-                ((MaterialRippleLayout) lifeStyleHolder.binding.ripple).setOnClickListener(new ItemClickListener(this, lifeStyleHolder, lifeStyleList, 1));
+                Glide.with(this.activity).load(lifeStyleList.getImage()).placeholder(2131230847).error(2131230847).into(lifeStyleHolder.binding.image);
+                lifeStyleHolder.binding.titleText.setText(lifeStyleList.getTitle());
+                lifeStyleHolder.binding.descriptionText.setText(lifeStyleList.getDesc());
+                lifeStyleHolder.binding.ripple.setOnClickListener(new ItemClickListener(this, lifeStyleHolder, lifeStyleList, 1));
                 return;
             default:
                 // Any mode other than 0 and 1 lands here and expects a PlaceViewHolder from

@@ -1,9 +1,6 @@
 package app.adapters;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,11 +18,11 @@ public final class ProgressHolder extends RecyclerView.ViewHolder implements Vie
     public final ActivityLifeStyleListBinding binding;
 
     public ProgressHolder(MediaAdapter mediaAdapter, ActivityLifeStyleListBinding activityLifeStyleListBinding) {
-        super((FrameLayout) activityLifeStyleListBinding.root);
+        super(activityLifeStyleListBinding.root);
         this.adapter = mediaAdapter;
         this.binding = activityLifeStyleListBinding;
-        ((ImageView) activityLifeStyleListBinding.retryIcon).setOnClickListener(this);
-        ((LinearLayout) activityLifeStyleListBinding.retryLayout).setOnClickListener(this);
+        activityLifeStyleListBinding.retryIcon.setOnClickListener(this);
+        activityLifeStyleListBinding.retryLayout.setOnClickListener(this);
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class RippleHolder extends RecyclerView.ViewHolder {
     public final CategoryCardBinding binding;
 
     public RippleHolder(CategoryCardBinding lifeStyleItemBinding) {
-        super((MaterialRippleLayout) lifeStyleItemBinding.root);
+        super(lifeStyleItemBinding.root);
         this.binding = lifeStyleItemBinding;
     }
 }

@@ -13,7 +13,7 @@ public final class RippleItemHolder extends RecyclerView.ViewHolder {
     public final NotificationItemBinding binding;
 
     public RippleItemHolder(NotificationItemBinding propertyBuilder) {
-        super((MaterialRippleLayout) propertyBuilder.root);
+        super(propertyBuilder.root);
         this.binding = propertyBuilder;
     }
 }

@@ -31,8 +31,6 @@ public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        // v, z and G0 stand in for child count, item count and first visible position, judging by
-        // the names they are stored under.
         int visibleItemCount = this.layoutManager.getChildCount();
         int totalItemCount = this.layoutManager.getItemCount();
         int firstVisibleItem = this.layoutManager.findFirstVisibleItemPosition();

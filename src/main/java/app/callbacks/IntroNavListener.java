@@ -2,8 +2,6 @@ package app.callbacks;
 
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
-
 import com.jalrivan.hamarchhattisgarh.activities.IntroActivity;
 
 /**
@@ -29,7 +27,7 @@ public final class IntroNavListener implements View.OnClickListener {
                 // Example: three slides, on slide index 2 the next index is 3, which is not less
                 // than 3, so the intro ends.
                 if (current < activity.slideLayouts.length) {
-                    ((ViewPager) activity.binding.viewPager).setCurrentItem(current);
+                    activity.binding.viewPager.setCurrentItem(current);
                 } else {
 
                     IntroActivity.launchNextScreen(activity);

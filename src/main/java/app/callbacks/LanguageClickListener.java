@@ -5,7 +5,6 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.jalrivan.hamarchhattisgarh.activities.HomeActivity;
 import com.jalrivan.hamarchhattisgarh.activities.LanguageActivity;
@@ -30,13 +29,13 @@ public final class LanguageClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 this.activity.selectedLanguage = "en";
-                ((ImageView) this.activity.binding.englishCheck).setVisibility(View.VISIBLE);
-                ((ImageView) this.activity.binding.hindiCheck).setVisibility(View.GONE);
+                this.activity.binding.englishCheck.setVisibility(View.VISIBLE);
+                this.activity.binding.hindiCheck.setVisibility(View.GONE);
                 break;
             case 1:
                 this.activity.selectedLanguage = "hi";
-                ((ImageView) this.activity.binding.hindiCheck).setVisibility(View.VISIBLE);
-                ((ImageView) this.activity.binding.englishCheck).setVisibility(View.GONE);
+                this.activity.binding.hindiCheck.setVisibility(View.VISIBLE);
+                this.activity.binding.englishCheck.setVisibility(View.GONE);
                 break;
             default:
                 // Saves the pick before applying it so the locale survives a restart; the value is

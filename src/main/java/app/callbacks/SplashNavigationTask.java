@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -28,7 +27,7 @@ public final class SplashNavigationTask extends TimerTask {
     @Override
     public final void run() {
         final Intent intent;
-        final SharedPreferences sharedPreferences = ((Context) this.splashActivity.prefManager.context).getSharedPreferences("USER_PRIF", 0);
+        final SharedPreferences sharedPreferences = this.splashActivity.prefManager.context.getSharedPreferences("USER_PRIF", 0);
         // A missing key counts as a first launch.
         final boolean isFirstTimeLaunch = sharedPreferences.getBoolean("IsFirstTimeLaunch", true);
         if (isFirstTimeLaunch) {

@@ -32,7 +32,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
                 if (chipView.outlineState == null || chipView.isInEditMode()) {
                     return;
                 }
-                Path convexPath = (Path) ((ChipView) owner).outlineState.convexPath;
+                Path convexPath = ((ChipView) owner).outlineState.convexPath;
                 if (convexPath == null) {
                     return;
                 }

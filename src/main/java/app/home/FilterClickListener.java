@@ -1,7 +1,6 @@
 package app.home;
 
 import android.view.View;
-import android.widget.TextView;
 
 // Handles the clicks of the period filter; id selects which option was clicked
 public final class FilterClickListener implements View.OnClickListener {
@@ -32,8 +31,8 @@ public final class FilterClickListener implements View.OnClickListener {
           // The option key, the label text and the highlighted button are set together, so all
           // three stay in step.
           dialog.selectedOption = "month";
-          ((TextView) dialog.binding.selectedLabel).setText("This Month");
-          dialog.highlight((TextView) dialog.filterBinding.monthButton);
+          dialog.binding.selectedLabel.setText("This Month");
+          dialog.highlight(dialog.filterBinding.monthButton);
           // The options dialog is dismissed before the filter is applied. If applyFilter fails,
           // the selection still stands and the dialog stays closed.
           dialog.optionsDialog.dismiss();
@@ -57,8 +56,8 @@ public final class FilterClickListener implements View.OnClickListener {
       case 3:
         {
           dialog.selectedOption = "last_month";
-          ((TextView) dialog.binding.selectedLabel).setText("Last Month");
-          dialog.highlight((TextView) dialog.filterBinding.lastMonthButton);
+          dialog.binding.selectedLabel.setText("Last Month");
+          dialog.highlight(dialog.filterBinding.lastMonthButton);
           dialog.optionsDialog.dismiss();
           
           Exception ex=null;
@@ -78,8 +77,8 @@ public final class FilterClickListener implements View.OnClickListener {
       case 4:
         {
           dialog.selectedOption = "quarter";
-          ((TextView) dialog.binding.selectedLabel).setText("This Quarter");
-          dialog.highlight((TextView) dialog.filterBinding.quarterButton);
+          dialog.binding.selectedLabel.setText("This Quarter");
+          dialog.highlight(dialog.filterBinding.quarterButton);
           dialog.optionsDialog.dismiss();
           
           Exception ex=null;
@@ -99,8 +98,8 @@ public final class FilterClickListener implements View.OnClickListener {
       case 5:
         {
           dialog.selectedOption = "year";
-          ((TextView) dialog.binding.selectedLabel).setText("This Year");
-          dialog.highlight((TextView) dialog.filterBinding.yearButton);
+          dialog.binding.selectedLabel.setText("This Year");
+          dialog.highlight(dialog.filterBinding.yearButton);
           dialog.optionsDialog.dismiss();
           
           Exception ex=null;
@@ -120,8 +119,8 @@ public final class FilterClickListener implements View.OnClickListener {
       case 6:
         {
           dialog.selectedOption = "last_year";
-          ((TextView) dialog.binding.selectedLabel).setText("Last Year");
-          dialog.highlight((TextView) dialog.filterBinding.lastYearButton);
+          dialog.binding.selectedLabel.setText("Last Year");
+          dialog.highlight(dialog.filterBinding.lastYearButton);
           dialog.optionsDialog.dismiss();
           
           Exception ex=null;
@@ -141,8 +140,8 @@ public final class FilterClickListener implements View.OnClickListener {
       case 7:
         {
           dialog.selectedOption = "all";
-          ((TextView) dialog.binding.selectedLabel).setText("All");
-          dialog.highlight((TextView) dialog.filterBinding.allButton);
+          dialog.binding.selectedLabel.setText("All");
+          dialog.highlight(dialog.filterBinding.allButton);
           dialog.optionsDialog.dismiss();
           
           Exception ex=null;

@@ -64,8 +64,6 @@ import app.emoji.TextViewEmojiSupport;
 
 import app.inputcontent.PlatformContentInfo;
 
-import bindings.ProgressBinding;
-
 import android.app.ActivityManager;
 import android.app.Service;
 import android.content.ClipDescription;
@@ -85,8 +83,6 @@ import android.view.View;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LayoutAnimationController;
 import android.widget.EditText;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -271,14 +267,14 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                         categoryDataList = categoryDataWrapper.getData();
                         HomeAdapter homeAdapter;
                         homeAdapter = new HomeAdapter(context, categoryDataList, 0);
-                        ((RecyclerView) categoriesActivity.binding.listView).setLayoutManager(new LinearLayoutManager(categoriesActivity.getApplicationContext()));
-                        ((RecyclerView) (categoriesActivity.binding.listView)).setItemAnimator(new DefaultItemAnimator());
-                        ((RecyclerView) (categoriesActivity.binding.listView)).setAdapter(homeAdapter);
+                        categoriesActivity.binding.listView.setLayoutManager(new LinearLayoutManager(categoriesActivity.getApplicationContext()));
+                        categoriesActivity.binding.listView.setItemAnimator(new DefaultItemAnimator());
+                        categoriesActivity.binding.listView.setAdapter(homeAdapter);
                     }
                 }
 
-                ((ProgressBinding) (categoriesActivity.binding.mainContent)).shimmerLayout.setVisibility(8);
-                ((ProgressBinding) (categoriesActivity.binding.mainContent)).shimmerLayout.stopShimmer();
+                categoriesActivity.binding.mainContent.shimmerLayout.setVisibility(8);
+                categoriesActivity.binding.mainContent.shimmerLayout.stopShimmer();
                 return;
             }
             case 5:
@@ -302,13 +298,13 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                 if (response.isSuccessful()) {
                     LifeStyleDataWrapper lifeStyleListWrapper = (LifeStyleDataWrapper) response.body();
                     if (!lifeStyleListWrapper.getData().isEmpty()) {
-                        ((RecyclerView) (lifeStyleListActivity.binding.itemList)).setVisibility(0);
-                        RecyclerView lifeStyleRecyclerView = (RecyclerView) (lifeStyleListActivity.binding.itemList);
+                        lifeStyleListActivity.binding.itemList.setVisibility(0);
+                        RecyclerView lifeStyleRecyclerView = lifeStyleListActivity.binding.itemList;
                         lifeStyleRecyclerView.setLayoutManager(new LinearLayoutManager(lifeStyleListActivity.getApplicationContext()));
-                        ((RecyclerView) (lifeStyleListActivity.binding.itemList)).setItemAnimator(new DefaultItemAnimator());
-                        ((RecyclerView) (lifeStyleListActivity.binding.itemList)).setFocusableInTouchMode(false);
-                        ((RecyclerView) (lifeStyleListActivity.binding.itemList)).setNestedScrollingEnabled(false);
-                        RecyclerView recyclerView = (RecyclerView) (lifeStyleListActivity.binding.itemList);
+                        lifeStyleListActivity.binding.itemList.setItemAnimator(new DefaultItemAnimator());
+                        lifeStyleListActivity.binding.itemList.setFocusableInTouchMode(false);
+                        lifeStyleListActivity.binding.itemList.setNestedScrollingEnabled(false);
+                        RecyclerView recyclerView = lifeStyleListActivity.binding.itemList;
                         ArrayList<LifeStyleList> data = lifeStyleListWrapper.getData();
                         // R.anim.layout_animation is the layout animation resource for the list
                         LayoutAnimationController controller = AnimationUtils.loadLayoutAnimation(recyclerView.getContext(),
@@ -322,7 +318,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                     }
                 }
 
-                ((ProgressBar) (lifeStyleListActivity.binding.progressBar)).setVisibility(8);
+                lifeStyleListActivity.binding.progressBar.setVisibility(8);
                 return;
             }
             case 7:
@@ -339,14 +335,14 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                         lifeStyleDataList = lifeStyleWrapper.getData();
                         HomeAdapter homeAdapter;
                         homeAdapter = new HomeAdapter(context, lifeStyleDataList, 3);
-                        ((RecyclerView) lifestyleActivity.binding.listView).setLayoutManager(new LinearLayoutManager(lifestyleActivity.getApplicationContext()));
-                        ((RecyclerView) (lifestyleActivity.binding.listView)).setItemAnimator(new DefaultItemAnimator());
-                        ((RecyclerView) (lifestyleActivity.binding.listView)).setAdapter(homeAdapter);
+                        lifestyleActivity.binding.listView.setLayoutManager(new LinearLayoutManager(lifestyleActivity.getApplicationContext()));
+                        lifestyleActivity.binding.listView.setItemAnimator(new DefaultItemAnimator());
+                        lifestyleActivity.binding.listView.setAdapter(homeAdapter);
                     }
                 }
 
-                ((ProgressBinding) (lifestyleActivity.binding.mainContent)).shimmerLayout.setVisibility(8);
-                ((ProgressBinding) (lifestyleActivity.binding.mainContent)).shimmerLayout.stopShimmer();
+                lifestyleActivity.binding.mainContent.shimmerLayout.setVisibility(8);
+                lifestyleActivity.binding.mainContent.shimmerLayout.stopShimmer();
                 return;
             }
             case 9:
@@ -407,14 +403,14 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                         Context context = dateFilterDialog.getContext();
                         ArrayList<CgUpdatesData> data = cgUpdatesWrapper.getData();
                         HomeAdapter adapter = new HomeAdapter(context, data, 1);
-                        ((RecyclerView) dateFilterDialog.binding.mainContent).setLayoutManager(new LinearLayoutManager(dateFilterDialog.getContext()));
-                        ((RecyclerView) (dateFilterDialog.binding.mainContent)).setItemAnimator(new DefaultItemAnimator());
-                        ((RecyclerView) (dateFilterDialog.binding.mainContent)).setAdapter(adapter);
-                        ((LinearLayout) (dateFilterDialog.binding.emptyState)).setVisibility(8);
-                        ((RecyclerView) (dateFilterDialog.binding.mainContent)).setVisibility(0);
+                        dateFilterDialog.binding.mainContent.setLayoutManager(new LinearLayoutManager(dateFilterDialog.getContext()));
+                        dateFilterDialog.binding.mainContent.setItemAnimator(new DefaultItemAnimator());
+                        dateFilterDialog.binding.mainContent.setAdapter(adapter);
+                        dateFilterDialog.binding.emptyState.setVisibility(8);
+                        dateFilterDialog.binding.mainContent.setVisibility(0);
                     } else {
-                        ((LinearLayout) (dateFilterDialog.binding.emptyState)).setVisibility(0);
-                        ((RecyclerView) (dateFilterDialog.binding.mainContent)).setVisibility(8);
+                        dateFilterDialog.binding.emptyState.setVisibility(0);
+                        dateFilterDialog.binding.mainContent.setVisibility(8);
                     }
                 }
                 return;
@@ -516,8 +512,8 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
             {
                 Log.d("MMMMMMMMMMM", "Error  : " + firebase_error.toString());
                 CategoriesActivity categoriesActivity = (CategoriesActivity) target;
-                ((ProgressBinding) categoriesActivity.binding.mainContent).shimmerLayout.setVisibility(8);
-                ((ProgressBinding) categoriesActivity.binding.mainContent).shimmerLayout.stopShimmer();
+                categoriesActivity.binding.mainContent.shimmerLayout.setVisibility(8);
+                categoriesActivity.binding.mainContent.shimmerLayout.stopShimmer();
                 break;
             }
             case 5:
@@ -527,13 +523,13 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                 return;
             }
             case 6:
-                ((ProgressBar) ((LifeStyleListActivity) target).binding.progressBar).setVisibility(8);
+                ((LifeStyleListActivity) target).binding.progressBar.setVisibility(8);
                 return;
             case 7:
             {
                 LifestyleActivity lifestyleActivity = (LifestyleActivity) target;
-                ((ProgressBinding) lifestyleActivity.binding.mainContent).shimmerLayout.setVisibility(8);
-                ((ProgressBinding) lifestyleActivity.binding.mainContent).shimmerLayout.stopShimmer();
+                lifestyleActivity.binding.mainContent.shimmerLayout.setVisibility(8);
+                lifestyleActivity.binding.mainContent.shimmerLayout.stopShimmer();
                 return;
             }
             case 9:

@@ -74,14 +74,14 @@ public class BlogDetailsActivity extends BaseActivity {
                                         LinearLayout layout = (LinearLayout) view;
                                         binding = new BlogDetailsBinding(scrollMain, updateDate, imageView, author, progressBar, updateDesc, title, toolbar);
                                         setContentView(layout);
-                                        ((TextView) ((SettingsStore) binding.eighth).second).setText("CG Updates");
-                                        ((MaterialRippleLayout) ((SettingsStore) binding.eighth).first).setOnClickListener(new MultiClickListener(3, this));
+                                        ((TextView) binding.eighth.second).setText("CG Updates");
+                                        ((MaterialRippleLayout) binding.eighth.first).setOnClickListener(new MultiClickListener(3, this));
                                         // When opened from a notification, the content stays
                                         // hidden until the update fetched by the "id" extra
                                         // arrives. Otherwise AppUtils.selectedUpdate is shown at
                                         // once.
                                         if (Objects.equals(getIntent().getStringExtra("from"), "notification")) {
-                                            ((NestedScrollView) binding.first).setVisibility(View.GONE);
+                                            binding.first.setVisibility(View.GONE);
                                             try {
                                                 String cgUpdateId = getIntent().getStringExtra("id");
                                                 ApiService apiService = ApiClient.getService();
@@ -102,8 +102,8 @@ public class BlogDetailsActivity extends BaseActivity {
                                                 throw new RuntimeException(e);
                                             }
                                         } else {
-                                            ((NestedScrollView) binding.first).setVisibility(View.VISIBLE);
-                                            ((ProgressBar) binding.fifth).setVisibility(View.GONE);
+                                            binding.first.setVisibility(View.VISIBLE);
+                                            binding.fifth.setVisibility(View.GONE);
                                             showUpdate(AppUtils.selectedUpdate);
                                         }
                                         return;
@@ -120,19 +120,19 @@ public class BlogDetailsActivity extends BaseActivity {
     }
 
     public final void showUpdate(CgUpdatesData cgUpdatesData) {
-        ((ProgressBar) binding.fifth).setVisibility(View.GONE);
-        ((NestedScrollView) binding.first).setVisibility(View.VISIBLE);
+        binding.fifth.setVisibility(View.GONE);
+        binding.first.setVisibility(View.VISIBLE);
         // getImage() must not be null. An empty name shows the bundled drawable, and any other
         // name is appended to the fixed image path.
         if (cgUpdatesData.getImage().isEmpty()) {
-            ((ImageView) binding.third).setImageResource(2131231032);
+            binding.third.setImageResource(2131231032);
         } else {
-            Glide.with(this).load("https://updates.example/media/cg_updates_img/" + cgUpdatesData.getImage()).into((ImageView) binding.third);
+            Glide.with(this).load("https://updates.example/media/cg_updates_img/" + cgUpdatesData.getImage()).into(binding.third);
         }
-        ((TextView) binding.fourth).setText("Admin");
-        ((TextView) binding.seventh).setText(cgUpdatesData.getTitle());
-        ((TextView) binding.sixth).setText(cgUpdatesData.getDescription());
-        TextView updateDate = (TextView) binding.second;
+        binding.fourth.setText("Admin");
+        binding.seventh.setText(cgUpdatesData.getTitle());
+        binding.sixth.setText(cgUpdatesData.getDescription());
+        TextView updateDate = binding.second;
         String postDate = cgUpdatesData.getPost_date();
         // post_date is expected as yyyy-MM-dd and is shown as dd-MM-yyyy, with day and year
         // swapped end for end.

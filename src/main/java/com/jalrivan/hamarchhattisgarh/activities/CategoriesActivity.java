@@ -10,8 +10,6 @@ import api.ApiService;
 
 import settings.SettingsStore;
 
-import bindings.ProgressBinding;
-
 import app.callbacks.CategoriesClickListener;
 
 import android.os.Bundle;
@@ -20,7 +18,6 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -40,10 +37,10 @@ public class CategoriesActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityLifestyleBinding.inflate(getLayoutInflater());
-        setContentView((RelativeLayout) binding.root);
+        setContentView(binding.root);
         headerBinding = new SettingsStore(getApplicationContext(), 1);
-        ((TextView) ((SettingsStore) binding.toolbar).second).setText(getResources().getString(2131886173));
-        ((MaterialRippleLayout) ((SettingsStore) binding.toolbar).first).setOnClickListener(new CategoriesClickListener(CategoriesActivity.this, 0));
+        ((TextView) binding.toolbar.second).setText(getResources().getString(2131886173));
+        ((MaterialRippleLayout) binding.toolbar.first).setOnClickListener(new CategoriesClickListener(CategoriesActivity.this, 0));
         // Exceptions from loading are only logged, so the screen still opens.
         try {
             loadCategories();
@@ -56,9 +53,9 @@ public class CategoriesActivity extends BaseActivity {
         // When offline, the no-internet view is shown and its button is wired to retry. When
         // online, that view is hidden and the progress animation starts before the request.
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-            ((LinearLayout) ((SettingsStore) binding.noInternet).second).setVisibility(View.GONE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
-            ((ProgressBinding) binding.mainContent).shimmerLayout.startShimmer();
+            ((LinearLayout) binding.noInternet.second).setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.mainContent.shimmerLayout.startShimmer();
             ApiService apiService = ApiClient.getService();
             String token = "YOUR_API_SECRET";
             try {
@@ -73,9 +70,9 @@ public class CategoriesActivity extends BaseActivity {
             // handles the response.
             apiService.getCategories(token, "category", headerBinding.getString("selected_locale")).enqueue(new TaskCallbackHandler(4, this));
         } else {
-            ((LinearLayout) ((SettingsStore) binding.noInternet).second).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
-            ((Button) ((SettingsStore) binding.noInternet).first).setOnClickListener(new CategoriesClickListener(CategoriesActivity.this, 1));
+            ((LinearLayout) binding.noInternet.second).setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            ((Button) binding.noInternet.first).setOnClickListener(new CategoriesClickListener(CategoriesActivity.this, 1));
         }
     }
 }

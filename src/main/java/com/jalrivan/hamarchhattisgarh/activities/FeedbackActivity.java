@@ -74,13 +74,13 @@ public class FeedbackActivity extends BaseActivity {
                                         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                                         dialog.setCanceledOnTouchOutside(false);
                                         dialog.setCancelable(false);
-                                        ((MaterialRippleLayout) binding.backButton).setOnClickListener(new FeedbackClickListener(this, 0));
-                                        ((ImageButton) binding.ratingOne).setOnClickListener(new FeedbackClickListener(this, 1));
-                                        ((ImageButton) binding.ratingTwo).setOnClickListener(new FeedbackClickListener(this, 2));
-                                        ((ImageButton) binding.ratingThree).setOnClickListener(new FeedbackClickListener(this, 3));
-                                        ((ImageButton) binding.ratingFour).setOnClickListener(new FeedbackClickListener(this, 4));
-                                        ((ImageButton) binding.ratingFive).setOnClickListener(new FeedbackClickListener(this, 5));
-                                        ((AppCompatButton) binding.submitButton).setOnClickListener(new FeedbackClickListener(this, 6));
+                                        binding.backButton.setOnClickListener(new FeedbackClickListener(this, 0));
+                                        binding.ratingOne.setOnClickListener(new FeedbackClickListener(this, 1));
+                                        binding.ratingTwo.setOnClickListener(new FeedbackClickListener(this, 2));
+                                        binding.ratingThree.setOnClickListener(new FeedbackClickListener(this, 3));
+                                        binding.ratingFour.setOnClickListener(new FeedbackClickListener(this, 4));
+                                        binding.ratingFive.setOnClickListener(new FeedbackClickListener(this, 5));
+                                        binding.submitButton.setOnClickListener(new FeedbackClickListener(this, 6));
                                         return;
                                     }
                                 }

@@ -43,10 +43,10 @@ public class LifeStyleListActivity extends AppCompatActivity {
      */
     public final void loadLifeStyleList(){
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-            SettingsStore settingsStore = (SettingsStore) binding.noInternetLayout;
+            SettingsStore settingsStore = binding.noInternetLayout;
 
             ((LinearLayout) settingsStore.mainView).setVisibility(View.GONE);
-            ((ProgressBar) binding.progressBar).setVisibility(View.VISIBLE);
+            binding.progressBar.setVisibility(View.VISIBLE);
 
             // The service expects the key Base64-encoded.
             String nameBase64 = "API_KEY_PLACEHOLDER";
@@ -65,10 +65,10 @@ public class LifeStyleListActivity extends AppCompatActivity {
             apiService.getLifestyleData(nameBase64, "lifestyle_data", getIntent().getStringExtra("id"), prefs.getString("selected_locale"))
                     .enqueue(new TaskCallbackHandler(6, this));
         } else {
-            ((ProgressBar) binding.progressBar).setVisibility(View.GONE);
-            ((LinearLayout) ((SettingsStore) binding.noInternetLayout).mainView).setVisibility(View.VISIBLE);
-            ((RecyclerView) binding.itemList).setVisibility(View.GONE);
-            ((Button) ((SettingsStore) binding.noInternetLayout).actionView).setOnClickListener(new LifeStyleListClickListener(this,1));
+            binding.progressBar.setVisibility(View.GONE);
+            ((LinearLayout) binding.noInternetLayout.mainView).setVisibility(View.VISIBLE);
+            binding.itemList.setVisibility(View.GONE);
+            ((Button) binding.noInternetLayout.actionView).setOnClickListener(new LifeStyleListClickListener(this,1));
         }
     }
 
@@ -104,8 +104,8 @@ public class LifeStyleListActivity extends AppCompatActivity {
                         // reads selected_locale from it.
                         prefs = new SettingsStore(getApplicationContext(), 1);
 
-                        ((TextView) ((SettingsStore) binding.toolbar).mainView).setText(getIntent().getStringExtra("title"));
-                        ((MaterialRippleLayout) ((SettingsStore) binding.toolbar).actionView).setOnClickListener(new LifeStyleListClickListener(this, DEFAULT_INDEX));
+                        ((TextView) binding.toolbar.mainView).setText(getIntent().getStringExtra("title"));
+                        ((MaterialRippleLayout) binding.toolbar.actionView).setOnClickListener(new LifeStyleListClickListener(this, DEFAULT_INDEX));
                         // Any exception thrown while loading is logged and swallowed, so the
                         // screen stays open in whatever visibility state it had reached.
                         try { loadLifeStyleList(); } catch (Exception ex) { Log.e("Exception", ex.toString() ); }

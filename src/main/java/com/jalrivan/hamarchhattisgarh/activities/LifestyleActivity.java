@@ -13,15 +13,12 @@ import api.ApiService;
 
 import settings.SettingsStore;
 
-import bindings.ProgressBinding;
-
 import android.os.Bundle;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.balysv.materialripple.MaterialRippleLayout;
@@ -43,11 +40,11 @@ public class LifestyleActivity extends AppCompatActivity {
      */
     public final void loadLifestyle(){
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-            SettingsStore settingsStore = (SettingsStore) binding.noInternet;
+            SettingsStore settingsStore = binding.noInternet;
 
             ((LinearLayout) settingsStore.mainView).setVisibility(View.GONE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
-            ((ProgressBinding) binding.mainContent).shimmerLayout.startShimmer();
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            binding.mainContent.shimmerLayout.startShimmer();
 
             // The service expects the key Base64-encoded.
             String nameBase64 = "API_KEY_PLACEHOLDER";
@@ -66,9 +63,9 @@ public class LifestyleActivity extends AppCompatActivity {
             apiService.getLifestyle(nameBase64,"lifestyle", prefs.getString("selected_locale"))
                     .enqueue(new TaskCallbackHandler(7, this));
         } else {
-            ((LinearLayout) ((SettingsStore) binding.noInternet).mainView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
-            ((Button) ((SettingsStore) binding.noInternet).actionView).setOnClickListener(new LifestyleClickListener(this,1));
+            ((LinearLayout) binding.noInternet.mainView).setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            ((Button) binding.noInternet.actionView).setOnClickListener(new LifestyleClickListener(this,1));
         }
     }
 
@@ -76,12 +73,12 @@ public class LifestyleActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = ActivityLifestyleBinding.inflate(getLayoutInflater());
-        setContentView((RelativeLayout) binding.root);
+        setContentView(binding.root);
 
         // prefs must be assigned before loadLifestyle, which reads selected_locale from it.
         prefs = new SettingsStore(getApplicationContext(), 1);
-        ((TextView) ((SettingsStore) binding.toolbar).mainView).setText(getResources().getString(R.string.nav_lifestyle));
-        ((MaterialRippleLayout) ((SettingsStore) binding.toolbar).actionView).setOnClickListener(new LifestyleClickListener(this, DEFAULT_INDEX));
+        ((TextView) binding.toolbar.mainView).setText(getResources().getString(R.string.nav_lifestyle));
+        ((MaterialRippleLayout) binding.toolbar.actionView).setOnClickListener(new LifestyleClickListener(this, DEFAULT_INDEX));
         // Exceptions from the first load are logged and swallowed so that onCreate still
         // completes.
         try { loadLifestyle(); } catch (Exception ex) { Log.e("Exception", ex.toString() ); }

@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
             binding.drawerLayout.closeDrawer();
         } else {
             AlertDialogBuilderWrapper builder = new AlertDialogBuilderWrapper(this);
-            AlertBuilder params = (AlertBuilder) builder.params;
+            AlertBuilder params = builder.params;
             params.title = getResources().getString(R.string.app_name);
             params.message = getResources().getString(R.string.exit_msg);
             params.iconId = R.drawable.ic_exit;
@@ -541,18 +541,18 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         DialogBinding dialogBinding = DialogBinding.inflate(getLayoutInflater());
         dialog = new Dialog(MainActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView((CardView) dialogBinding.root);
+        dialog.setContentView(dialogBinding.root);
         // Cancelable is set to false and then to true. The later call wins, so back dismisses the
         // dialog, while touches outside still do not.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
-        final ImageButton cancel = (ImageButton) dialogBinding.closeButton;
+        final ImageButton cancel = dialogBinding.closeButton;
         cancel.setOnClickListener(view -> {
             dialog.dismiss();
         });
-        final FloatingActionButton fab = (FloatingActionButton) dialogBinding.fab;
+        final FloatingActionButton fab = dialogBinding.fab;
         fab.setOnClickListener(view -> {
             dialog.dismiss();
         });
@@ -565,7 +565,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
             binding.locationCard.setVisibility(View.VISIBLE);
             binding.locationCard.setOnClickListener(v -> {
                 AlertDialogBuilderWrapper builder = new AlertDialogBuilderWrapper(this);
-                AlertBuilder params = (AlertBuilder) builder.params;
+                AlertBuilder params = builder.params;
                 params.title = getResources().getString(R.string.enable_location);
                 params.message = getResources().getString(R.string.enable_location_setting);
                 params.iconId = R.drawable.ic_location_white;
@@ -585,7 +585,7 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
         notificationReceiver = new NotificationReceiver(1, this);
         try {
             String version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            ((TextView) binding.navigation.versionText).setText("Version " + version);
+            binding.navigation.versionText.setText("Version " + version);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -596,36 +596,36 @@ public class MainActivity extends BaseActivity implements OnPositionListener {
             Intent intent = new Intent(this, NotificationActivity.class);
             startActivity(intent);
         });
-        ((LinearLayout) binding.navigation.vyapamItem).setOnClickListener(view -> {
+        binding.navigation.vyapamItem.setOnClickListener(view -> {
         });
-        ((LinearLayout) binding.navigation.taxItem).setOnClickListener(v -> {
+        binding.navigation.taxItem.setOnClickListener(v -> {
         });
-        ((LinearLayout) binding.navigation.cscItem).setOnClickListener(v -> {
+        binding.navigation.cscItem.setOnClickListener(v -> {
         });
         binding.bookmarkButton.setOnClickListener(view -> {
             Intent intent = new Intent(this, AllFavoriteActivity.class);
             startActivity(intent);
         });
-        ((LinearLayout) binding.navigation.shikshaItem).setOnClickListener(view -> {
+        binding.navigation.shikshaItem.setOnClickListener(view -> {
         });
-        ((LinearLayout) binding.navigation.darshanItem).setOnClickListener(v -> {
+        binding.navigation.darshanItem.setOnClickListener(v -> {
         });
-        ((LinearLayout) binding.navigation.helpItem).setOnClickListener(view -> {
+        binding.navigation.helpItem.setOnClickListener(view -> {
             binding.drawerLayout.closeDrawer();
             Intent intent = new Intent(MainActivity.this, FeedbackActivity.class);
             startActivity(intent);
         });
-        ((LinearLayout) binding.navigation.bookmarkItem).setOnClickListener(view -> {
+        binding.navigation.bookmarkItem.setOnClickListener(view -> {
             binding.drawerLayout.closeDrawer();
             Intent intent = new Intent(this, AllFavoriteActivity.class);
             startActivity(intent);
         });
-        ((MaterialRippleLayout) binding.navigation.aboutButton).setOnClickListener(v -> {
+        binding.navigation.aboutButton.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawer();
             Intent intent = new Intent(this, AboutActivity.class);
             startActivity(intent);
         });
-        ((MaterialRippleLayout) binding.navigation.privacyButton).setOnClickListener(v -> {
+        binding.navigation.privacyButton.setOnClickListener(v -> {
             binding.drawerLayout.closeDrawer();
             Intent intent = new Intent(this, WebViewActivity.class).putExtra("title", getResources().getString(2131886295)).putExtra("url", "https://sample.example/app_privacy_policy.html");
             startActivity(intent);

@@ -61,7 +61,7 @@ public class NearByActivity extends BaseActivity implements RetryListener {
      * while the request runs.
      */
     public final void requestNearbyData(){
-        ((ProgressBinding)binding.shimmer).shimmerLayout.startShimmer();
+        binding.shimmer.shimmerLayout.startShimmer();
         // the API expects the key Base64-encoded
         String value = "YOUR_API_SECRET";
         try {
@@ -97,14 +97,14 @@ public class NearByActivity extends BaseActivity implements RetryListener {
      */
     public final void updateUi() {
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
-            LinearLayout emptyStateLayout = (LinearLayout) ((SettingsStore) binding.emptyState).primary;
+            LinearLayout emptyStateLayout = (LinearLayout) binding.emptyState.primary;
             emptyStateLayout .setVisibility(View.GONE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
             adapter = new MediaAdapter(this, nearbyItems);
             LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getApplicationContext(),LinearLayoutManager.VERTICAL,false);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(linearLayoutManager);
-            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            ((RecyclerView) binding.recyclerView).addOnScrollListener(new EndlessScrollListener(this,linearLayoutManager,0));
+            binding.recyclerView.setLayoutManager(linearLayoutManager);
+            binding.recyclerView.setAdapter(adapter);
+            binding.recyclerView.addOnScrollListener(new EndlessScrollListener(this,linearLayoutManager,0));
 
             // Request failures are only logged, so the screen stays on the list layout even if
             // nothing is fetched.
@@ -115,10 +115,10 @@ public class NearByActivity extends BaseActivity implements RetryListener {
                 Log.e("Exception",exception.toString());
             }
         } else {
-            LinearLayout emptyStateLayout = (LinearLayout) ((SettingsStore) binding.emptyState).primary;
+            LinearLayout emptyStateLayout = (LinearLayout) binding.emptyState.primary;
             emptyStateLayout.setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
-            ((Button) ((SettingsStore) binding.emptyState).secondary).setOnClickListener(new NearByClickListener(this,0));
+            binding.contentLayout.setVisibility(View.GONE);
+            ((Button) binding.emptyState.secondary).setOnClickListener(new NearByClickListener(this,0));
         }
     }
     public static void goBack(NearByActivity activity) {
@@ -173,8 +173,8 @@ public class NearByActivity extends BaseActivity implements RetryListener {
                             // headerBinding.
                             nearbyItems = new ArrayList();
                             headerBinding = new SettingsStore(getApplicationContext(), 1);
-                            ((TextView) ((SettingsStore) binding.header).primary).setText(getResources().getText(R.string.nearby));
-                            ((MaterialRippleLayout) ((SettingsStore) binding.header).secondary).setOnClickListener(new NearByClickListener(this,1));
+                            ((TextView) binding.header.primary).setText(getResources().getText(R.string.nearby));
+                            ((MaterialRippleLayout) binding.header.secondary).setOnClickListener(new NearByClickListener(this,1));
                             updateUi();
                             return;
                         }

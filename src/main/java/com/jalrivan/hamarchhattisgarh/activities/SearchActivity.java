@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ferfalk.simplesearchview.SimpleSearchView;
+import com.ferfalk.simplesearchview.utils.DimensUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.jalrivan.hamarchhattisgarh.R;
 
@@ -95,12 +96,12 @@ public class SearchActivity extends AppCompatActivity {
             setContentView(rootLayout);
 
             helper = new SettingsStore(getApplicationContext(), 1);
-            setSupportActionBar((Toolbar) binding.toolbar);
-            ((Toolbar) binding.toolbar).setNavigationIcon(R.drawable.ic_back);
-            ((Toolbar) binding.toolbar).setNavigationOnClickListener(new MultiClickListener(10, this));
+            setSupportActionBar(binding.toolbar);
+            binding.toolbar.setNavigationIcon(R.drawable.ic_back);
+            binding.toolbar.setNavigationOnClickListener(new MultiClickListener(10, this));
 
-            ((RecyclerView) binding.categoryRecyclerView).setLayoutManager(new LinearLayoutManager(this));
-            ((RecyclerView) binding.categoryRecyclerView).setItemAnimator(new DefaultItemAnimator());
+            binding.categoryRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+            binding.categoryRecyclerView.setItemAnimator(new DefaultItemAnimator());
             binding.suggestionRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             try {
                 loadCategories();
@@ -108,8 +109,8 @@ public class SearchActivity extends AppCompatActivity {
                 Log.e("Exception", e.toString());
             }
 
-            ((SimpleSearchView) binding.searchView).setOnQueryTextListener(new SearchCallback(this, 0));
-            ((SimpleSearchView) binding.searchView).setOnSearchViewListener(new SearchCallback(this, 1));
+            binding.searchView.setOnQueryTextListener(new SearchCallback(this, 0));
+            binding.searchView.setOnSearchViewListener(new SearchCallback(this, 1));
             return;
         }
         // Reached only when a required view id is absent from the inflated layout.
@@ -120,15 +121,15 @@ public class SearchActivity extends AppCompatActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.search_menu, menu);
         MenuItem item = menu.findItem(R.id.action_search);
-        ((SimpleSearchView) binding.searchView).setMenuItem(item);
-        ((SimpleSearchView) binding.searchView).getRevealAnimationCenter().x -= com.bumptech.glide.d_2.b(this, 40);
-        ((SimpleSearchView) binding.searchView).showSearch(true);
+        binding.searchView.setMenuItem(item);
+        binding.searchView.getRevealAnimationCenter().x -= DimensUtils.convertDpToPx(40, this);
+        binding.searchView.showSearch(true);
         return true;
     }
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        SimpleSearchView searchView = (SimpleSearchView) binding.searchView;
+        SimpleSearchView searchView = binding.searchView;
         // 735 is the request code checked for voice results; other results go to the superclass.
         if (requestCode == 735 && resultCode == RESULT_OK) {
             ArrayList<String> matches = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
@@ -146,7 +147,7 @@ public class SearchActivity extends AppCompatActivity {
     }
 
     public final void loadCategories() {
-        ((ProgressBinding) binding.shimmerLayout).shimmerLayout.startShimmer();
+        binding.shimmerLayout.shimmerLayout.startShimmer();
         ApiService apiService = ApiClient.getService();
         // The API key is sent Base64-encoded
         String encodedKey = "YOUR_API_KEY";

@@ -91,8 +91,8 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
                             // around this same list instance.
                             videoList = new ArrayList<>();
                             // Initialize Views
-                            ((TextView) ((SettingsStore) binding.toolbarBinding).contentView).setText(getResources().getText(2131886334));
-                            ((MaterialRippleLayout) ((SettingsStore) binding.toolbarBinding).actionView).setOnClickListener(new VideoGalleryClickListener(VideoGalleryActivity.this , 1));
+                            ((TextView) binding.toolbarBinding.contentView).setText(getResources().getText(2131886334));
+                            ((MaterialRippleLayout) binding.toolbarBinding.actionView).setOnClickListener(new VideoGalleryClickListener(VideoGalleryActivity.this , 1));
                             // Unlike the other screens, no settings store is created here because
                             // the video request sends no locale.
                             setupList();
@@ -113,14 +113,14 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
     public final void setupList() {
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
             // Hide Error Message
-            ((LinearLayout) ((SettingsStore) binding.errorBinding).contentView).setVisibility(View.GONE);
+            ((LinearLayout) binding.errorBinding.contentView).setVisibility(View.GONE);
             // Show Loading
-            ((LinearLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
+            binding.loadingLayout.setVisibility(View.VISIBLE);
             adapter = new MediaAdapter(VideoGalleryActivity.this, videoList);
             LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
-            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            ((RecyclerView) binding.recyclerView).addOnScrollListener(new EndlessScrollListener(VideoGalleryActivity.this , manager , 1));
+            binding.recyclerView.setLayoutManager(manager);
+            binding.recyclerView.setAdapter(adapter);
+            binding.recyclerView.addOnScrollListener(new EndlessScrollListener(VideoGalleryActivity.this , manager , 1));
             // Errors starting the first page are logged and not rethrown.
             try {
                 loadFirstPage();
@@ -129,9 +129,9 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
                 Log.e("Exception" , e.toString());
             }
         } else {
-            ((LinearLayout) ((SettingsStore) binding.errorBinding).contentView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.loadingLayout).setVisibility(View.GONE);
-            ((Button) ((SettingsStore) binding.errorBinding).actionView).setOnClickListener(new VideoGalleryClickListener(VideoGalleryActivity.this , 0));
+            ((LinearLayout) binding.errorBinding.contentView).setVisibility(View.VISIBLE);
+            binding.loadingLayout.setVisibility(View.GONE);
+            ((Button) binding.errorBinding.actionView).setOnClickListener(new VideoGalleryClickListener(VideoGalleryActivity.this , 0));
         }
 
     }
@@ -155,7 +155,7 @@ public class VideoGalleryActivity extends BaseActivity implements RetryListener 
      * with mode DEFAULT_ID (0).
      */
     public final void loadFirstPage() {
-        ((ProgressBinding) binding.loadingBinding).shimmerLayout.startShimmer();
+        binding.loadingBinding.shimmerLayout.startShimmer();
         ApiService service = ApiClient.getService();
         // The API key is sent Base64-encoded
         String apiKey = "YOUR_API_KEY";

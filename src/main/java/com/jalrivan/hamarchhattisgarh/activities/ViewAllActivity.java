@@ -105,7 +105,7 @@ public class ViewAllActivity extends BaseActivity implements RetryListener {
                                         // places request sends.
                                         prefs = new SettingsStore(getApplicationContext(), 1);
                                         // Initialize Views
-                                        ((MaterialRippleLayout) ((SettingsStore) binding.toolbarBinding).actionView).setOnClickListener(new ViewAllClickListener(ViewAllActivity.this , 0));
+                                        ((MaterialRippleLayout) binding.toolbarBinding.actionView).setOnClickListener(new ViewAllClickListener(ViewAllActivity.this , 0));
                                         setupList();
                                         return;
                                     }
@@ -128,32 +128,32 @@ public class ViewAllActivity extends BaseActivity implements RetryListener {
     public final void setupList() {
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
             // Hide Error
-            ((LinearLayout) ((SettingsStore) binding.errorBinding).contentView).setVisibility(View.GONE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
-            ((TextView) ((SettingsStore) binding.toolbarBinding).contentView).setText(getIntent().getStringExtra("title"));
+            ((LinearLayout) binding.errorBinding.contentView).setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            ((TextView) binding.toolbarBinding.contentView).setText(getIntent().getStringExtra("title"));
             categoryId = getIntent().getStringExtra("cat_id");
             queryType = getIntent().getStringExtra("tag");
             adapter = new MediaAdapter(ViewAllActivity.this, itemList);
             LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext(), RecyclerView.VERTICAL, false);
-            ((RecyclerView) binding.recyclerView).setLayoutManager(manager);
-            ((RecyclerView) binding.recyclerView).setAdapter(adapter);
-            ((RecyclerView) binding.recyclerView).addOnScrollListener(new EndlessScrollListener(ViewAllActivity.this , manager , 2));
+            binding.recyclerView.setLayoutManager(manager);
+            binding.recyclerView.setAdapter(adapter);
+            binding.recyclerView.addOnScrollListener(new EndlessScrollListener(ViewAllActivity.this , manager , 2));
             try {
                 loadFirstPage();
             } catch (Exception e) {
                 Log.e("Exception" , e.toString());
             }
         } else {
-            ((LinearLayout) ((SettingsStore) binding.errorBinding).contentView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
-            ((Button) ((SettingsStore) binding.errorBinding).actionView).setOnClickListener(new ViewAllClickListener(ViewAllActivity.this , 1));
+            ((LinearLayout) binding.errorBinding.contentView).setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            ((Button) binding.errorBinding.actionView).setOnClickListener(new ViewAllClickListener(ViewAllActivity.this , 1));
         }
     }
 
     // Initial Call for Data
     public final void loadFirstPage() {
         // Show Loading Shimmer
-        ((ProgressBinding) binding.shimmerLayout).shimmerLayout.startShimmer();
+        binding.shimmerLayout.shimmerLayout.startShimmer();
         // queryType comes from the "tag" extra; a missing extra makes this throw, which setupList
         // catches and logs.
         boolean isSearch = queryType.equals("search");

@@ -55,8 +55,8 @@ public class WebViewActivity extends BaseActivity {
                         binding = new ActivityLifeStyleListBinding(rootLayout, contentLayout, errorBinding, toolbarBinding, webView);
                         setContentView(rootLayout);
                         // Initialize Views
-                        ((TextView) ((SettingsStore) binding.toolbarBinding).contentView).setText(getIntent().getStringExtra("title"));
-                        ((MaterialRippleLayout) ((SettingsStore) binding.toolbarBinding).actionView).setOnClickListener(new WebViewClickListener(WebViewActivity.this , 0));
+                        ((TextView) binding.toolbarBinding.contentView).setText(getIntent().getStringExtra("title"));
+                        ((MaterialRippleLayout) binding.toolbarBinding.actionView).setOnClickListener(new WebViewClickListener(WebViewActivity.this , 0));
                         loadWebPage();
                         return;
                     }
@@ -76,9 +76,9 @@ public class WebViewActivity extends BaseActivity {
     public final void loadWebPage() {
         if (AppUtils.isNetworkAvailable(getApplicationContext())) {
             // Hide Error Message
-            ((LinearLayout) ((SettingsStore) binding.errorBinding).contentView).setVisibility(View.GONE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.VISIBLE);
-            WebView webView = (WebView) binding.webView;
+            ((LinearLayout) binding.errorBinding.contentView).setVisibility(View.GONE);
+            binding.contentLayout.setVisibility(View.VISIBLE);
+            WebView webView = binding.webView;
             String url = getIntent().getStringExtra("url");
             // A missing "url" extra fails here with NullPointerException rather than loading an
             // empty page.
@@ -86,12 +86,12 @@ public class WebViewActivity extends BaseActivity {
             // The page starts loading before JavaScript and the WebViewClient are set; the client
             // keeps later link navigation inside this WebView.
             webView.loadUrl(url);
-            ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-            ((WebView) binding.webView).setWebViewClient(new WebViewClient());
+            binding.webView.getSettings().setJavaScriptEnabled(true);
+            binding.webView.setWebViewClient(new WebViewClient());
         } else {
-            ((LinearLayout) ((SettingsStore) binding.errorBinding).contentView).setVisibility(View.VISIBLE);
-            ((LinearLayout) binding.contentLayout).setVisibility(View.GONE);
-            ((Button) ((SettingsStore) binding.errorBinding).actionView).setOnClickListener(new WebViewClickListener(WebViewActivity.this , 1));
+            ((LinearLayout) binding.errorBinding.contentView).setVisibility(View.VISIBLE);
+            binding.contentLayout.setVisibility(View.GONE);
+            ((Button) binding.errorBinding.actionView).setOnClickListener(new WebViewClickListener(WebViewActivity.this , 1));
         }
     }
 
