@@ -52,7 +52,7 @@ public final class IncludeLayoutBinding {
     }
 
     public Notification build() {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
+        Notification.Builder builder = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new Notification.Builder(context, channelId) : new Notification.Builder(context);
         builder.setSmallIcon(notification.icon).setContentTitle(contentTitle).setContentText(contentText)
                 .setContentIntent(contentIntent).setAutoCancel(autoCancel).setSound(sound).setLargeIcon(largeIcon);

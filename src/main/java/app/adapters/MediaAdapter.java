@@ -132,10 +132,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                 // A footer row binds only the retry row's visibility; no item data is read.
                 if (getItemViewType(i) == 1) {
                     if (this.loading) {
-                        ((LoadMoreHolder) holder).binding.retryLayout.setVisibility(0);
+                        ((LoadMoreHolder) holder).binding.retryLayout.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        ((LoadMoreHolder) holder).binding.retryLayout.setVisibility(8);
+                        ((LoadMoreHolder) holder).binding.retryLayout.setVisibility(View.GONE);
                         return;
                     }
                 }
@@ -166,12 +166,12 @@ public final class MediaAdapter extends RecyclerView.Adapter {
                     }
                     // In the gallery footer the retry row and the spinner are shown one at a time.
                     if (this.loading) {
-                        ((ProgressHolder) holder).binding.retryLayout.setVisibility(0);
-                        ((ProgressHolder) holder).binding.progressBar.setVisibility(8);
+                        ((ProgressHolder) holder).binding.retryLayout.setVisibility(View.VISIBLE);
+                        ((ProgressHolder) holder).binding.progressBar.setVisibility(View.GONE);
                         return;
                     } else {
-                        ((ProgressHolder) holder).binding.retryLayout.setVisibility(8);
-                        ((ProgressHolder) holder).binding.progressBar.setVisibility(0);
+                        ((ProgressHolder) holder).binding.retryLayout.setVisibility(View.GONE);
+                        ((ProgressHolder) holder).binding.progressBar.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
@@ -185,10 +185,10 @@ public final class MediaAdapter extends RecyclerView.Adapter {
             default:
                 if (getItemViewType(i) == 1) {
                     if (this.loading) {
-                        ((FooterViewHolder) holder).binding.retryLayout.setVisibility(0);
+                        ((FooterViewHolder) holder).binding.retryLayout.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        ((FooterViewHolder) holder).binding.retryLayout.setVisibility(8);
+                        ((FooterViewHolder) holder).binding.retryLayout.setVisibility(View.GONE);
                         return;
                     }
                 }

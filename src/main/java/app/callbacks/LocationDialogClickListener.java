@@ -34,7 +34,7 @@ public final class LocationDialogClickListener implements DialogInterface.OnClic
                 dialogInterface.cancel();
                 Intent intent2 = new Intent(activity, HomeActivity.class);
                 // Clears the task so back does not return to the permission screen.
-                intent2.setFlags(268468224);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 activity.startActivity(intent2);
                 break;
         }

@@ -45,7 +45,7 @@ public final class LocationPermissionListener implements MultiplePermissionsList
                 // Saved as "lat,lng" before home opens, so home can read it.
                 this.activity.binding.putString("geo_location", latitude + "," + longitude);
                 final Intent intent = new Intent(this.activity, HomeActivity.class);
-                intent.setFlags(268468224);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.activity.startActivity(intent);
             } else {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(locationTracker.context);
@@ -70,7 +70,7 @@ public final class LocationPermissionListener implements MultiplePermissionsList
         } else {
             // Denied without being permanent: home opens without a saved location.
             final Intent intent2 = new Intent(this.activity, HomeActivity.class);
-            intent2.setFlags(268468224);
+            intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             this.activity.startActivity(intent2);
         }
     }

@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -27,7 +28,7 @@ public final class SplashNavigationTask extends TimerTask {
     @Override
     public final void run() {
         final Intent intent;
-        final SharedPreferences sharedPreferences = this.splashActivity.prefManager.context.getSharedPreferences("USER_PRIF", 0);
+        final SharedPreferences sharedPreferences = this.splashActivity.prefManager.context.getSharedPreferences("USER_PRIF", Context.MODE_PRIVATE);
         // A missing key counts as a first launch.
         final boolean isFirstTimeLaunch = sharedPreferences.getBoolean("IsFirstTimeLaunch", true);
         if (isFirstTimeLaunch) {
@@ -47,7 +48,7 @@ public final class SplashNavigationTask extends TimerTask {
         }
         // The flag value clears the task and starts a new one, so back cannot return to the
         // splash.
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         this.splashActivity.startActivity(intent);
     }
 }

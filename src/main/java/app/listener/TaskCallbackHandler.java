@@ -273,7 +273,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                     }
                 }
 
-                categoriesActivity.binding.mainContent.shimmerLayout.setVisibility(8);
+                categoriesActivity.binding.mainContent.shimmerLayout.setVisibility(View.GONE);
                 categoriesActivity.binding.mainContent.shimmerLayout.stopShimmer();
                 return;
             }
@@ -286,7 +286,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                     // The screen is closed only on a success status, but the server message is
                     // shown either way.
                     if (equals) feedbackActivity.finish();
-                    Toast.makeText(feedbackActivity, baseResponse.getMessage(), 0).show();
+                    Toast.makeText(feedbackActivity, baseResponse.getMessage(), Toast.LENGTH_SHORT).show();
                 }
 
                 feedbackActivity.dialog.dismiss();
@@ -298,7 +298,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                 if (response.isSuccessful()) {
                     LifeStyleDataWrapper lifeStyleListWrapper = (LifeStyleDataWrapper) response.body();
                     if (!lifeStyleListWrapper.getData().isEmpty()) {
-                        lifeStyleListActivity.binding.itemList.setVisibility(0);
+                        lifeStyleListActivity.binding.itemList.setVisibility(View.VISIBLE);
                         RecyclerView lifeStyleRecyclerView = lifeStyleListActivity.binding.itemList;
                         lifeStyleRecyclerView.setLayoutManager(new LinearLayoutManager(lifeStyleListActivity.getApplicationContext()));
                         lifeStyleListActivity.binding.itemList.setItemAnimator(new DefaultItemAnimator());
@@ -318,7 +318,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                     }
                 }
 
-                lifeStyleListActivity.binding.progressBar.setVisibility(8);
+                lifeStyleListActivity.binding.progressBar.setVisibility(View.GONE);
                 return;
             }
             case 7:
@@ -341,7 +341,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                     }
                 }
 
-                lifestyleActivity.binding.mainContent.shimmerLayout.setVisibility(8);
+                lifestyleActivity.binding.mainContent.shimmerLayout.setVisibility(View.GONE);
                 lifestyleActivity.binding.mainContent.shimmerLayout.stopShimmer();
                 return;
             }
@@ -364,7 +364,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                     }
                 }
 
-                subCategoryActivity.binding.loadingBinding.shimmerLayout.setVisibility(8);
+                subCategoryActivity.binding.loadingBinding.shimmerLayout.setVisibility(View.GONE);
                 subCategoryActivity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 return;
             }
@@ -387,7 +387,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                     }
                 }
 
-                topDestinationsActivity.binding.loadingBinding.shimmerLayout.setVisibility(8);
+                topDestinationsActivity.binding.loadingBinding.shimmerLayout.setVisibility(View.GONE);
                 topDestinationsActivity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 return;
             }
@@ -406,11 +406,11 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                         dateFilterDialog.binding.mainContent.setLayoutManager(new LinearLayoutManager(dateFilterDialog.getContext()));
                         dateFilterDialog.binding.mainContent.setItemAnimator(new DefaultItemAnimator());
                         dateFilterDialog.binding.mainContent.setAdapter(adapter);
-                        dateFilterDialog.binding.emptyState.setVisibility(8);
-                        dateFilterDialog.binding.mainContent.setVisibility(0);
+                        dateFilterDialog.binding.emptyState.setVisibility(View.GONE);
+                        dateFilterDialog.binding.mainContent.setVisibility(View.VISIBLE);
                     } else {
-                        dateFilterDialog.binding.emptyState.setVisibility(0);
-                        dateFilterDialog.binding.mainContent.setVisibility(8);
+                        dateFilterDialog.binding.emptyState.setVisibility(View.VISIBLE);
+                        dateFilterDialog.binding.mainContent.setVisibility(View.GONE);
                     }
                 }
                 return;
@@ -512,7 +512,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
             {
                 Log.d("MMMMMMMMMMM", "Error  : " + firebase_error.toString());
                 CategoriesActivity categoriesActivity = (CategoriesActivity) target;
-                categoriesActivity.binding.mainContent.shimmerLayout.setVisibility(8);
+                categoriesActivity.binding.mainContent.shimmerLayout.setVisibility(View.GONE);
                 categoriesActivity.binding.mainContent.shimmerLayout.stopShimmer();
                 break;
             }
@@ -523,19 +523,19 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
                 return;
             }
             case 6:
-                ((LifeStyleListActivity) target).binding.progressBar.setVisibility(8);
+                ((LifeStyleListActivity) target).binding.progressBar.setVisibility(View.GONE);
                 return;
             case 7:
             {
                 LifestyleActivity lifestyleActivity = (LifestyleActivity) target;
-                lifestyleActivity.binding.mainContent.shimmerLayout.setVisibility(8);
+                lifestyleActivity.binding.mainContent.shimmerLayout.setVisibility(View.GONE);
                 lifestyleActivity.binding.mainContent.shimmerLayout.stopShimmer();
                 return;
             }
             case 9:
             {
                 SubCategoryActivity subCategoryActivity = (SubCategoryActivity) target;
-                subCategoryActivity.binding.loadingBinding.shimmerLayout.setVisibility(8);
+                subCategoryActivity.binding.loadingBinding.shimmerLayout.setVisibility(View.GONE);
                 subCategoryActivity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 return;
             }
@@ -543,7 +543,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
             {
                 Log.d("MMMMMMMMMMM", "Error  : " + firebase_error.toString());
                 TopDestinationsActivity topDestinationsActivity = (TopDestinationsActivity) target;
-                topDestinationsActivity.binding.loadingBinding.shimmerLayout.setVisibility(8);
+                topDestinationsActivity.binding.loadingBinding.shimmerLayout.setVisibility(View.GONE);
                 topDestinationsActivity.binding.loadingBinding.shimmerLayout.stopShimmer();
                 return;
             }
@@ -883,7 +883,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
             String instanceId = appData.instanceId;
             // Records which instance these settings were fetched for.
             SharedPreferences.Editor shared_preferences = ((Context) settingsLoader.context)
-                    .getSharedPreferences("com.google.firebase.crashlytics", 0).edit();
+                    .getSharedPreferences("com.google.firebase.crashlytics", Context.MODE_PRIVATE).edit();
             shared_preferences.putString("existing_instance_identifier", instanceId);
             shared_preferences.apply();
             ((AtomicReference) settingsLoader.settingsRef).set(settings);
@@ -924,7 +924,7 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
         this.kind = 11;
         // API 25 and up use the platform content wrapper. Older versions use the compat binding
         // built from the same three values.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new PlatformContentInfo(uri, clipDescription, uri2);
         } else {
             this.target = new DialogBinding(uri, clipDescription, uri2, 8);

@@ -380,7 +380,7 @@ public class MultiCallbackAdapter implements
             try {
                 Context createPackageContext = context.createPackageContext("com.google.android.gms", 3);
                 if (createPackageContext != null) {
-                    sharedPreferences = createPackageContext.getSharedPreferences("google_ads_flags", 0);
+                    sharedPreferences = createPackageContext.getSharedPreferences("google_ads_flags", Context.MODE_PRIVATE);
                 }
             } catch (PackageManager.NameNotFoundException unused) {
             }

@@ -57,7 +57,7 @@ public class IntroActivity extends BaseActivity {
      * opens the language choice, which then leads to the home screen.
      */
     public static void launchNextScreen(IntroActivity activity) {
-        activity.getSharedPreferences("USER_PRIF", 0).edit().putBoolean("IsFirstTimeLaunch", false).apply();
+        activity.getSharedPreferences("USER_PRIF", MODE_PRIVATE).edit().putBoolean("IsFirstTimeLaunch", false).apply();
         activity.startActivity(new Intent(activity, LanguageActivity.class));
         activity.finish();
     }
