@@ -1,4 +1,4 @@
-// Stand-in for a library class R8 merged into the transport factory code (only the members this app calls).
+// Stand-in for a library class merged into the transport factory code (only the members this app calls).
 package appbar;
 
 /** Opaque part handed to decode.ResourceFactory. */

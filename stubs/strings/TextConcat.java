@@ -1,4 +1,4 @@
-// Stand-in for an R8 string-concatenation helper (only the members this app calls).
+// Stand-in for a string-concatenation helper (only the members this app calls).
 package strings;
 
 public final class TextConcat {

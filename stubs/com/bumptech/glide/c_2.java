@@ -1,4 +1,4 @@
-// Stand-in for a Glide-package class R8 merged into the transport factory code (only the members this app calls).
+// Stand-in for a Glide-package class merged into the transport factory code (only the members this app calls).
 package com.bumptech.glide;
 
 /** Opaque part handed to decode.ResourceFactory. */

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
-/** Issue 12: feedback, the static pages, the web view and the update details. */
+/** Feedback, the static pages, the web view and the update details. */
 public class FeedbackPagesTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final ConnectivityManager net = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import server.BackendServer;
 import settings.SettingsStore;
 
-/** Issue 5: the home screen, its second tab, drawer, back/exit and token upload. */
+/** The home screen, its second tab, drawer, back/exit and token upload. */
 public class HomeTest extends AppTest {
 
     /** As LocationPermissionListener starts it at the end of the launch path. */

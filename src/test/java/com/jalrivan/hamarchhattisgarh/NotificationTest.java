@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-/** Issue 11: push messages and the notification inbox. */
+/** Push messages and the notification inbox. */
 public class NotificationTest extends AppTest {
     private final Context app = RuntimeEnvironment.getApplication();
     private final NotificationDao dao = DatabaseClient.getInstance(app).getAppDatabase().notificationDao();

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import settings.SettingsStore;
 
-/** Issue 4: Splash, Intro, Language, AllowLocation, then Home. */
+/** Splash, Intro, Language, AllowLocation, then Home. */
 public class StartFlowTest extends AppTest {
     static final String[] PERMS = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
     final Application app = RuntimeEnvironment.getApplication();
