@@ -1,7 +1,7 @@
 // Stand-in for Google Maps UiSettings and the map fragment's OnDelegateCreatedListener, merged under one name (only the members this app calls).
 package listener;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import com.google.android.gms.maps.GoogleMap;
 
 import java.util.LinkedList;
 
@@ -17,7 +17,7 @@ public final class DelegateHolder {
     }
 
     // Kind 5: the fragment keeps the created delegate and runs the lifecycle steps queued until now.
-    public void onDelegateCreated(c1_2 created) {
+    public void onDelegateCreated(GoogleMap created) {
         PropertyBuilder helper = (PropertyBuilder) delegate;
         helper.sdkVersion = created;
         LinkedList<ResultListener> queued = (LinkedList<ResultListener>) helper.platform;

@@ -16,7 +16,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
 import com.jalrivan.hamarchhattisgarh.activities.PlaceDetailsActivity;
 
@@ -96,10 +96,10 @@ public final class MapCallbackStub extends ApiFactory {
                     // Failures while moving the camera, including a map holder that is still null,
                     // are logged and swallowed so the click is always answered.
                     try {
-                        c1_2 googleMap = activity.mapHolder;
+                        GoogleMap googleMap = activity.mapHolder;
                         WrappedValue cameraUpdate = PlaceDetailsActivity.newLatLngZoom(callback.latitude, callback.longitude);
                         try {
-                            GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) googleMap.j;
+                            GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) googleMap.delegate;
                             Parcel request = proxy.newRequest();
                             ParcelHelper.writeStrongInterface(request, cameraUpdate.wrapped);
                             proxy.transactVoid(request, 5);
@@ -139,7 +139,7 @@ public final class MapCallbackStub extends ApiFactory {
                     }
 
                     // Handle map ready
-                    c1_2 googleMap = new c1_2(mapDelegate);
+                    GoogleMap googleMap = new GoogleMap(mapDelegate);
                     PlaceMapParams callback = (PlaceMapParams) this.delegate;
                     PlaceDetailsActivity activity = callback.activity;
 
@@ -147,7 +147,7 @@ public final class MapCallbackStub extends ApiFactory {
                     try {
                         // Sends a single int flag 1 to the map delegate with transaction code 16
                         // before the UI settings are changed.
-                        GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) googleMap.j;
+                        GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) googleMap.delegate;
                         Parcel request = proxy.newRequest();
                         request.writeInt(1);
                         proxy.transactVoid(request, 16);
@@ -156,7 +156,7 @@ public final class MapCallbackStub extends ApiFactory {
                     }
 
                     // Enable / disable map features
-                    DelegateHolder settings = googleMap.s();
+                    DelegateHolder settings = googleMap.getUiSettings();
                     try {
                         SettingsDelegateProxy proxy = (SettingsDelegateProxy) settings.delegate;
                         Parcel request = proxy.newRequest();
@@ -165,7 +165,7 @@ public final class MapCallbackStub extends ApiFactory {
                     } catch (RemoteException e) {
                         throw new RuntimeRemoteException(e);
                     }
-                    settings = googleMap.s();
+                    settings = googleMap.getUiSettings();
                     try {
                         SettingsDelegateProxy proxy = (SettingsDelegateProxy) settings.delegate;
                         Parcel request = proxy.newRequest();
@@ -174,7 +174,7 @@ public final class MapCallbackStub extends ApiFactory {
                     } catch (RemoteException e) {
                         throw new RuntimeRemoteException(e);
                     }
-                    settings = googleMap.s();
+                    settings = googleMap.getUiSettings();
                     try {
                         SettingsDelegateProxy proxy = (SettingsDelegateProxy) settings.delegate;
                         Parcel request = proxy.newRequest();
@@ -183,7 +183,7 @@ public final class MapCallbackStub extends ApiFactory {
                     } catch (RemoteException e) {
                         throw new RuntimeRemoteException(e);
                     }
-                    settings = googleMap.s();
+                    settings = googleMap.getUiSettings();
                     try {
                         SettingsDelegateProxy proxy = (SettingsDelegateProxy) settings.delegate;
                         Parcel request = proxy.newRequest();
@@ -192,7 +192,7 @@ public final class MapCallbackStub extends ApiFactory {
                     } catch (RemoteException e) {
                         throw new RuntimeRemoteException(e);
                     }
-                    settings = googleMap.s();
+                    settings = googleMap.getUiSettings();
                     try {
                         SettingsDelegateProxy proxy = (SettingsDelegateProxy) settings.delegate;
                         Parcel request = proxy.newRequest();
@@ -201,7 +201,7 @@ public final class MapCallbackStub extends ApiFactory {
                     } catch (RemoteException e) {
                         throw new RuntimeRemoteException(e);
                     }
-                    settings = googleMap.s();
+                    settings = googleMap.getUiSettings();
                     try {
                         SettingsDelegateProxy proxy = (SettingsDelegateProxy) settings.delegate;
                         Parcel request = proxy.newRequest();
@@ -217,9 +217,9 @@ public final class MapCallbackStub extends ApiFactory {
                     // Add a marker at the place's position
                     MarkerOptions markerOptions = new MarkerOptions();
                     markerOptions.position = new LatLng(callback.latitude, callback.longitude);
-                    c1_2 map = activity.mapHolder;
+                    GoogleMap map = activity.mapHolder;
                     try {
-                        GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) map.j;
+                        GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) map.delegate;
                         Parcel request = proxy.newRequest();
                         ParcelHelper.writeParcelable(request, markerOptions);
                         // The reply holds the binder of the new marker; it is read so the reply is
@@ -238,7 +238,7 @@ public final class MapCallbackStub extends ApiFactory {
                     map = activity.mapHolder;
                     WrappedValue cameraUpdate = PlaceDetailsActivity.newLatLngZoom(callback.latitude, callback.longitude);
                     try {
-                        GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) map.j;
+                        GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) map.delegate;
                         Parcel request = proxy.newRequest();
                         ParcelHelper.writeStrongInterface(request, cameraUpdate.wrapped);
                         // Code 4 is used here, while the click handler sends its camera update
@@ -253,7 +253,7 @@ public final class MapCallbackStub extends ApiFactory {
                     // A fresh stub bound to the same coordinates is registered, so a later marker
                     // click moves the camera back to this place.
                     MarkerClickParams markerCallback = new MarkerClickParams(activity, callback.latitude, callback.longitude, 0);
-                    GoogleMapDelegateProxy listenerProxy = (GoogleMapDelegateProxy) map.j;
+                    GoogleMapDelegateProxy listenerProxy = (GoogleMapDelegateProxy) map.delegate;
                     try {
                         MapCallbackStub clickStub = new MapCallbackStub(markerCallback);
                         Parcel request = listenerProxy.newRequest();

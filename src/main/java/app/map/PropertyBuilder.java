@@ -25,7 +25,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.internal.measurement.c1_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 
 import java.util.ArrayList;
@@ -172,7 +172,7 @@ public final class PropertyBuilder {
             if (((DelegateHolder) this.buildVersion) == null) {
                 return;
             }
-            if (((c1_2) this.sdkVersion) != null) {
+            if (((GoogleMap) this.sdkVersion) != null) {
                 return;
             }
             try {
@@ -186,10 +186,10 @@ public final class PropertyBuilder {
                 if (googleMap == null) {
                     return;
                 }
-                ((DelegateHolder) this.buildVersion).onDelegateCreated(new c1_2((SupportMapFragment) this.displayVersion, googleMap));
+                ((DelegateHolder) this.buildVersion).onDelegateCreated(new GoogleMap((SupportMapFragment) this.displayVersion, googleMap));
                 // Hand the queued callbacks to the created map
                 for (PlaceMapParams next : (ArrayList<PlaceMapParams>) this.extra) {
-                    ((c1_2) this.sdkVersion).o(next);
+                    ((GoogleMap) this.sdkVersion).getMapAsync(next);
                 }
                 ((ArrayList) this.extra).clear();
             } catch (RemoteException e) {
@@ -207,7 +207,7 @@ public final class PropertyBuilder {
      * saved state is merged into any earlier bundle.
      */
     public void onCreate(Bundle bundle, ResultListener listener) {
-        if (((c1_2) this.sdkVersion) != null) {
+        if (((GoogleMap) this.sdkVersion) != null) {
             listener.run();
             return;
         }

@@ -87,7 +87,7 @@ public class PlaceDetailsTest extends AppTest {
         assertEquals(View.VISIBLE, b.binding.relatedLayout.getVisibility());
         assertTrue(rows(b.binding.relatedRecyclerView).getChildAt(0) != null);
         String[] at = b.place.getGeo_location().split(",");
-        MapService map = (MapService) ((GoogleMapDelegateProxy) b.mapHolder.j).asBinder();
+        MapService map = (MapService) ((GoogleMapDelegateProxy) b.mapHolder.delegate).asBinder();
         assertEquals(1, map.markers.size());
         assertEquals(Double.parseDouble(at[0]), map.markers.get(0).latitude, 1e-9);
         double[] camera = {Double.parseDouble(at[0]), Double.parseDouble(at[1]), 13};

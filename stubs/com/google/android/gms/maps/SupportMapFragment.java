@@ -9,7 +9,6 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.measurement.c1_2;
 
 import java.util.ArrayList;
 
@@ -44,9 +43,9 @@ public class SupportMapFragment extends Fragment {
 
     // The callback gets the map once it exists; until then it waits in the helper's queue.
     public void getMapAsync(PlaceMapParams callback) {
-        c1_2 delegate = (c1_2) helper.sdkVersion;
+        GoogleMap delegate = (GoogleMap) helper.sdkVersion;
         if (delegate != null) {
-            delegate.o(callback);
+            delegate.getMapAsync(callback);
         } else {
             ((ArrayList<PlaceMapParams>) helper.extra).add(callback);
         }

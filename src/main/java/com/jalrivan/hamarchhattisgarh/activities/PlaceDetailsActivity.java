@@ -61,7 +61,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.bumptech.glide.Glide;
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.android.gms.internal.measurement.c1_2;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.appbar.AppBarLayout;
@@ -94,7 +94,7 @@ public class PlaceDetailsActivity extends AppCompatActivity {
     public PlacesData place;
     public PlaceDetailsBinding binding;
     public SettingsStore helper;
-    public c1_2 mapHolder;
+    public GoogleMap mapHolder;
     /**
      * Compared against "COLLAPSED" when a favourite is removed, to pick the icon that stays
      * visible on the collapsed toolbar; starts as "IDLE".

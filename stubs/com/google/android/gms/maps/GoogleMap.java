@@ -1,10 +1,10 @@
 // Stand-in for Google Maps GoogleMap and the map fragment's delegate, merged under one name (only the members this app calls).
-package com.google.android.gms.internal.measurement;
+package com.google.android.gms.maps;
 
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import app.callbacks.PlaceMapParams;
 import app.map.MapCallbackStub;
@@ -12,24 +12,23 @@ import delegates.GoogleMapDelegateProxy;
 import delegates.MapFragmentDelegate;
 import delegates.SettingsDelegateProxy;
 import listener.DelegateHolder;
-import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-public final class c1_2 {
+public final class GoogleMap {
     // The map's GoogleMapDelegateProxy, or the fragment's MapFragmentDelegate.
-    public final Object j;
+    public final Object delegate;
 
-    public c1_2(GoogleMapDelegateProxy map) {
-        this.j = map;
+    public GoogleMap(GoogleMapDelegateProxy map) {
+        this.delegate = map;
     }
 
-    public c1_2(SupportMapFragment fragment, MapFragmentDelegate delegate) {
-        this.j = delegate;
+    public GoogleMap(SupportMapFragment fragment, MapFragmentDelegate delegate) {
+        this.delegate = delegate;
     }
 
-    // getUiSettings (code 25)
-    public DelegateHolder s() {
+    // Binder call code 25.
+    public DelegateHolder getUiSettings() {
         try {
-            GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) j;
+            GoogleMapDelegateProxy proxy = (GoogleMapDelegateProxy) delegate;
             Parcel reply = proxy.transactForReply(proxy.newRequest(), 25);
             SettingsDelegateProxy settings = new SettingsDelegateProxy(reply.readStrongBinder());
             reply.recycle();
@@ -39,8 +38,8 @@ public final class c1_2 {
         }
     }
 
-    // getMapAsync: the callback is wrapped in its binder stub and handed to the maps service.
-    public void o(PlaceMapParams callback) {
-        ((MapFragmentDelegate) j).getMapAsync(new MapCallbackStub(callback));
+    // The callback is wrapped in its binder stub and handed to the maps service.
+    public void getMapAsync(PlaceMapParams callback) {
+        ((MapFragmentDelegate) delegate).getMapAsync(new MapCallbackStub(callback));
     }
 }
