@@ -7,8 +7,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import encoders.ValueEncoder;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 // Writes a Date as an RFC 3339 string in UTC.
 public final class DateWriter implements ValueEncoder {

@@ -1,8 +1,8 @@
 // Stand-in for Firebase encoders-json's default fallback encoder (only the members this app calls).
 package app.json.writer;
 
-import encoders.EncodingException;
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.ObjectEncoder;
 
 // Reached for a type nothing was registered for.
 public final class DefaultEncoder implements ObjectEncoder {

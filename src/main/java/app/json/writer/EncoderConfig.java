@@ -1,6 +1,6 @@
 package app.json.writer;
 
-import encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoder;
 
 import encoderconfig.ConfigBuilder;
 

@@ -1,5 +1,5 @@
 // Stand-in for Firebase encoders' ValueEncoder (only the members this app calls).
-package encoders;
+package com.google.firebase.encoders;
 
 public interface ValueEncoder extends Encoder {
 }

@@ -1,5 +1,5 @@
 // Stand-in for Firebase encoders' Encoder (only the members this app calls).
-package encoders;
+package com.google.firebase.encoders;
 
 import java.io.IOException;
 

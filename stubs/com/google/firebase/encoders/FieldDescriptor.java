@@ -1,5 +1,5 @@
 // Stand-in for Firebase encoders' FieldDescriptor (only the members this app calls).
-package encoders;
+package com.google.firebase.encoders;
 
 public final class FieldDescriptor {
     public String name;
