@@ -1,6 +1,6 @@
 package app.listener;
 
-import app.network.ResponseContent;
+import okhttp3.ResponseBody;
 import app.network.DialogBinding;
 
 import viewcompat.WindowInsetsWrapper;
@@ -13,7 +13,7 @@ import app.settings.SettingsLoader;
 
 import retrofit2.Call;
 import retrofit2.Response;
-import app.http.BodyConverter;
+import retrofit2.Converter;
 import retrofit2.Callback;
 import app.http.SettingsController;
 
@@ -144,7 +144,7 @@ import selection.RecyclerTouchListener;
  * the object each role acts on, so every cast of target must match the kind it was built with, or
  * it throws ClassCastException.
  */
-public final class TaskCallbackHandler implements OnCanceledListener, Callback, BodyConverter, AnalyticsEventListener, Continuation, MenuPresenterCallback, OnSuccessListener, SuccessContinuation, OnFailureListener, InteractionCallback, RecyclerTouchListener.ClickListener {
+public final class TaskCallbackHandler implements OnCanceledListener, Callback, Converter, AnalyticsEventListener, Continuation, MenuPresenterCallback, OnSuccessListener, SuccessContinuation, OnFailureListener, InteractionCallback, RecyclerTouchListener.ClickListener {
     // Selects which of the merged callback roles this instance performs.
     public final int kind;
     public final Object target;
@@ -214,9 +214,9 @@ public final class TaskCallbackHandler implements OnCanceledListener, Callback, 
     }
 
     @Override
-    public Object mapToOptional(Object result) {
-        ResponseContent content = (ResponseContent) result;
-        return Optional.ofNullable(((BodyConverter) target).mapToOptional(content));
+    public Object convert(Object result) throws IOException {
+        ResponseBody content = (ResponseBody) result;
+        return Optional.ofNullable(((Converter) target).convert(content));
     }
 
     private final void logSettingsFailure(Call call, Throwable throwable) {
