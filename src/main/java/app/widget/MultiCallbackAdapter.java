@@ -148,7 +148,7 @@ public class MultiCallbackAdapter implements
      */
     @Override
     public ViewModel create(Class modelClass) {
-        checks.ArgumentChecker.checkNotNull(modelClass, "modelClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
@@ -422,7 +422,7 @@ public class MultiCallbackAdapter implements
 
     public MultiCallbackAdapter(ViewModelInitializer[] initializers) {
         this.kind = 3;
-        checks.ArgumentChecker.checkNotNull(initializers, "initializers");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(initializers, "initializers");
         this.payload = initializers;
     }
 
