@@ -43,7 +43,7 @@ public class AppBarLayout extends LinearLayout {
         return o == null ? 0 : o.getTop();
     }
 
-    /** Told the app bar\'s vertical offset after each layout. */
+    /** Told the app bar's vertical offset after each layout. */
     public interface OnOffsetChangedListener {
         void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset);
     }
